@@ -1,0 +1,9 @@
+package smartservice.mx.fielderagent.repository
+
+import java.util.Calendar
+
+/**
+ * Suspends, so call it from a coroutine; day passes straight through.
+ */
+suspend fun routePendingCount(repository: CalendarRepository, day: Calendar) =
+    repository.routeDao.getRoutesPendingCount(day)

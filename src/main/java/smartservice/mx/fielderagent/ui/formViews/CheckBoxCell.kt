@@ -1,0 +1,47 @@
+package smartservice.mx.fielderagent.ui.formViews
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.LinearLayout
+
+import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.model.form.Option
+
+/**
+ * One checkbox row for an Option; the caller's listener receives every change of the checked
+ * state.
+ */
+class CheckBoxCell : LinearLayout {
+    constructor(context: Context) : super(context) {
+        LayoutInflater.from(context).inflate(R.layout.check_box, this)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+    }
+
+    constructor(
+        context: Context,
+        option: Option,
+        onCheckBoxListener: (CompoundButton, Boolean) -> Unit
+    ) : this(context) {
+        // The primary constructor has already inflated check_box, so this inflates a second copy;
+        // findViewById returns the first checkBox match.
+        LayoutInflater.from(context).inflate(R.layout.check_box, this)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        findViewById<CheckBox>(R.ViewIds.checkBox).text = option.name
+        findViewById<CheckBox>(R.ViewIds.checkBox).isChecked = option.checked
+        findViewById<CheckBox>(R.ViewIds.checkBox).setOnCheckedChangeListener { buttonView, isChecked ->
+            onCheckBoxListener(
+                buttonView,
+                isChecked
+            )
+        }
+    }
+
+    /**
+     * Blocks taps while the checkbox keeps showing its current state.
+     */
+    fun notEditable() {
+        findViewById<CheckBox>(R.ViewIds.checkBox).isClickable = false
+    }
+}

@@ -1,0 +1,124 @@
+package smartservice.mx.fielderagent.ui.home
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import javax.inject.Inject
+import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.R.ViewIds
+import smartservice.mx.fielderagent.di.Injectable
+import smartservice.mx.fielderagent.viewModel.ViewModelFactory
+
+private const val CAMERA_PERMISSION = Manifest.permission.CAMERA
+/**
+ * From Android 13 (TIRAMISU) gallery reads need READ_MEDIA_IMAGES; older releases use
+ * READ_EXTERNAL_STORAGE.
+ */
+private val STORAGE_PERMISSION =
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                            Manifest.permission.READ_MEDIA_IMAGES
+                else Manifest.permission.READ_EXTERNAL_STORAGE
+
+/**
+ * Bottom sheet that lets the user choose camera or gallery. It records the choice in the
+ * repository and then closes.
+ */
+class FormBottomModalSheet(private val galleryEnable: Boolean) : BottomSheetDialogFragment(),
+    Injectable {
+    private lateinit var requestCameraPermissionLauncher: ActivityResultLauncher<String>
+    private lateinit var requestStoragePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var viewModel: FormBottomModalSheetViewModel
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+
+    companion object {
+        const val TAG = "FormBottomModalSheet"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.form_bottom_sheet_dialog, container, false)
+    }
+
+    private fun cameraPermission(): Boolean {
+        return (ContextCompat.checkSelfPermission(
+            requireActivity(), CAMERA_PERMISSION
+        ) == PackageManager.PERMISSION_GRANTED)
+    }
+
+    private fun storagePermission(): Boolean {
+        return (ContextCompat.checkSelfPermission(
+            requireActivity(), STORAGE_PERMISSION
+        ) == PackageManager.PERMISSION_GRANTED)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both launchers are registered in onViewCreated, and the first tap on camera or gallery
+        // launches one.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(
+            FormBottomModalSheetViewModel::class.java
+        )
+        requestCameraPermissionLauncher =
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
+                if (result) {
+                    openCamera()
+                }
+            }
+        requestStoragePermissionLauncher =
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
+                if (result) {
+                    pickPicture()
+                }
+            }
+        // When galleryEnable is false the gallery icon is GONE, so its click listener cannot fire.
+        if (galleryEnable)
+            requireView().findViewById<ConstraintLayout>(ViewIds.icon_gallery).visibility =
+                View.VISIBLE
+        else
+            requireView().findViewById<ConstraintLayout>(ViewIds.icon_gallery).visibility =
+                View.GONE
+
+        requireView().findViewById<ConstraintLayout>(ViewIds.icon_camera).setOnClickListener {
+            if (cameraPermission())
+                openCamera()
+            else
+                requestCameraPermissionLauncher.launch(CAMERA_PERMISSION)
+        }
+        requireView().findViewById<ConstraintLayout>(ViewIds.icon_gallery).setOnClickListener {
+            if (storagePermission())
+                pickPicture()
+            else
+                requestStoragePermissionLauncher.launch(STORAGE_PERMISSION)
+        }
+
+    }
+
+    private fun openCamera() {
+        // Camera type 1 means camera; pickPicture stores 2 for gallery.
+        viewModel.setCameraType(1)
+        dismiss()
+    }
+
+    private fun pickPicture() {
+        viewModel.setCameraType(2)
+        dismiss()
+    }
+
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+}
