@@ -3,6 +3,10 @@ package smartservice.mx.fielderagent.ui.home
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
+/**
+ * Supplies a fragment's arguments on demand, so they are read when invoked rather than when this
+ * object is created.
+ */
 class NavArgsBundleProvider(
     private val fragment: Fragment,
 ) : () -> Bundle {
