@@ -16,7 +16,7 @@ import com.amazonaws.services.s3.model.CannedAccessControlList
 
 import java.io.File
 
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.generics.Event
 
 import timber.log.Timber

@@ -180,7 +180,7 @@ public final class AssetInfoDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivIcon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
@@ -198,13 +198,13 @@ public final class AssetInfoDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvBrand;
+            id = R.id.tv_brand;
             TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
             if (tvBrand == null) {
                 break missingId;
             }
 
-            id = R.id.tvBrandValue;
+            id = R.id.tv_brand_value;
             TextView tvBrandValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBrandValue == null) {
                 break missingId;
@@ -216,61 +216,61 @@ public final class AssetInfoDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvId;
+            id = R.id.tv_id;
             TextView tvId = ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
 
-            id = R.id.tvIdValue;
+            id = R.id.tv_id_value;
             TextView tvIdValue = ViewBindings.findChildViewById(rootView, id);
             if (tvIdValue == null) {
                 break missingId;
             }
 
-            id = R.id.tvModel;
+            id = R.id.tv_model;
             TextView tvModel = ViewBindings.findChildViewById(rootView, id);
             if (tvModel == null) {
                 break missingId;
             }
 
-            id = R.id.tvModelValue;
+            id = R.id.tv_model_value;
             TextView tvModelValue = ViewBindings.findChildViewById(rootView, id);
             if (tvModelValue == null) {
                 break missingId;
             }
 
-            id = R.id.tvName;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.id.tvNameValue;
+            id = R.id.tv_name_value;
             TextView tvNameValue = ViewBindings.findChildViewById(rootView, id);
             if (tvNameValue == null) {
                 break missingId;
             }
 
-            id = R.id.tvSerial;
+            id = R.id.tv_serial;
             TextView tvSerial = ViewBindings.findChildViewById(rootView, id);
             if (tvSerial == null) {
                 break missingId;
             }
 
-            id = R.id.tvSerialValue;
+            id = R.id.tv_serial_value;
             TextView tvSerialValue = ViewBindings.findChildViewById(rootView, id);
             if (tvSerialValue == null) {
                 break missingId;
             }
 
-            id = R.id.tvType;
+            id = R.id.tv_type;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = R.id.tvTypeValue;
+            id = R.id.tv_type_value;
             TextView tvTypeValue = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeValue == null) {
                 break missingId;

@@ -182,31 +182,31 @@ public final class AssetLogFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivMenu2;
+            id = R.id.iv_menu2;
             ImageView ivMenu2 = ViewBindings.findChildViewById(rootView, id);
             if (ivMenu2 == null) {
                 break missingId;
             }
 
-            id = R.id.labelLinearLayout;
+            id = R.id.label_linear_layout;
             LinearLayout labelLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (labelLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.id.labelLinearLayoutField;
+            id = R.id.label_linear_layout_field;
             LinearLayout labelLinearLayoutField = ViewBindings.findChildViewById(rootView, id);
             if (labelLinearLayoutField == null) {
                 break missingId;
             }
 
-            id = R.id.labelLinearLayoutFieldQuestions;
+            id = R.id.label_linear_layout_field_questions;
             LinearLayout labelLinearLayoutFieldQuestions = ViewBindings.findChildViewById(rootView, id);
             if (labelLinearLayoutFieldQuestions == null) {
                 break missingId;
             }
 
-            id = R.id.optionsLinearLayout;
+            id = R.id.options_linear_layout;
             LinearLayout optionsLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (optionsLinearLayout == null) {
                 break missingId;

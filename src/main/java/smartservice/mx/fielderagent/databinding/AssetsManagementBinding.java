@@ -170,9 +170,9 @@ public final class AssetsManagementBinding implements ViewBinding {
         break missingId;
       }
       LoadingLayoutBinding binding_assetLoading = LoadingLayoutBinding.bind(assetLoading);
-      Button bUpdateAsset = ViewBindings.findChildViewById(rootView, R.id.b_update_asset);
+      Button bUpdateAsset = ViewBindings.findChildViewById(rootView, R.id.b_updateAsset);
       if (bUpdateAsset == null) {
-        missingId = R.id.b_update_asset;
+        missingId = R.id.b_updateAsset;
         break missingId;
       }
       ConstraintLayout constraintAll = ViewBindings.findChildViewById(rootView, R.id.constraint_all);
@@ -210,24 +210,24 @@ public final class AssetsManagementBinding implements ViewBinding {
         missingId = R.id.iv_menu2;
         break missingId;
       }
-      LinearLayout labelLinearLayout = ViewBindings.findChildViewById(rootView, R.id.labelLinearLayout);
+      LinearLayout labelLinearLayout = ViewBindings.findChildViewById(rootView, R.id.label_linear_layout);
       if (labelLinearLayout == null) {
-        missingId = R.id.labelLinearLayout;
+        missingId = R.id.label_linear_layout;
         break missingId;
       }
-      LinearLayout labelLinearLayoutField = ViewBindings.findChildViewById(rootView, R.id.labelLinearLayoutField);
+      LinearLayout labelLinearLayoutField = ViewBindings.findChildViewById(rootView, R.id.label_linear_layout_field);
       if (labelLinearLayoutField == null) {
-        missingId = R.id.labelLinearLayoutField;
+        missingId = R.id.label_linear_layout_field;
         break missingId;
       }
-      LinearLayout labelLinearLayoutFieldQuestions = ViewBindings.findChildViewById(rootView, R.id.labelLinearLayoutField_questions);
+      LinearLayout labelLinearLayoutFieldQuestions = ViewBindings.findChildViewById(rootView, R.id.label_linear_layout_field_questions);
       if (labelLinearLayoutFieldQuestions == null) {
-        missingId = R.id.labelLinearLayoutField_questions;
+        missingId = R.id.label_linear_layout_field_questions;
         break missingId;
       }
-      LinearLayout optionsLinearLayout = ViewBindings.findChildViewById(rootView, R.id.optionsLinearLayout);
+      LinearLayout optionsLinearLayout = ViewBindings.findChildViewById(rootView, R.id.options_linear_layout);
       if (optionsLinearLayout == null) {
-        missingId = R.id.optionsLinearLayout;
+        missingId = R.id.options_linear_layout;
         break missingId;
       }
       ScrollView svBody = ViewBindings.findChildViewById(rootView, R.id.sv_body);

@@ -98,7 +98,7 @@ public final class CalendarFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calendarView;
+      id = R.id.calendar_view;
       MaterialCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;

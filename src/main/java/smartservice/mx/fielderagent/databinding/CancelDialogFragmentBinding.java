@@ -86,13 +86,13 @@ public final class CancelDialogFragmentBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are missing only the first is named in
     // the error.
     missingId: {
-      id = R.id.bCancelTask;
+      id = R.id.b_cancel_task;
       Button bCancelTask = ViewBindings.findChildViewById(rootView, id);
       if (bCancelTask == null) {
         break missingId;
       }
 
-      id = R.id.etReason;
+      id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class CancelDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class CancelTaskGroupDialogBinding implements ViewBinding {
     // Any missing child aborts at the first gap; a found view of the wrong type fails with
     // ClassCastException rather than this error.
     missingId: {
-      id = R.id.bCancelTask;
+      id = R.id.b_cancel_task;
       Button bCancelTask = ViewBindings.findChildViewById(rootView, id);
       if (bCancelTask == null) {
         break missingId;
       }
 
-      id = R.id.etReason;
+      id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.id.ivWarning;
+      id = R.id.iv_warning;
       ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvTextReason;
+      id = R.id.tv_text_reason;
       TextView tvTextReason = ViewBindings.findChildViewById(rootView, id);
       if (tvTextReason == null) {
         break missingId;

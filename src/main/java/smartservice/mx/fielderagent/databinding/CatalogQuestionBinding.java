@@ -81,7 +81,7 @@ public final class CatalogQuestionBinding implements ViewBinding {
     int id;
     // Checks children in order and stops at the first one not found under the root.
     missingId: {
-      id = R.id.chipCancel;
+      id = R.id.chip_cancel;
       // Chip comes from the Material library, so that dependency must be present for this layout.
       Chip chipCancel = ViewBindings.findChildViewById(rootView, id);
       if (chipCancel == null) {

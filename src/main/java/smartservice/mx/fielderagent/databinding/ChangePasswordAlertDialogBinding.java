@@ -105,7 +105,7 @@ public final class ChangePasswordAlertDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etNewPassword;
+      id = R.id.et_new_password;
       EditText etNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
@@ -113,13 +113,13 @@ public final class ChangePasswordAlertDialogBinding implements ViewBinding {
 
       // The confirmation field has its own id, separate from the new password field; both must
       // exist.
-      id = R.id.etNewPasswordConfirmed;
+      id = R.id.et_new_password_confirmed;
       EditText etNewPasswordConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (etNewPasswordConfirmed == null) {
         break missingId;
       }
 
-      id = R.id.etPassword;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
@@ -131,14 +131,14 @@ public final class ChangePasswordAlertDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivPasswordMode;
+      id = R.id.iv_password_mode;
       ImageView ivPasswordMode = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordMode == null) {
         break missingId;
       }
 
       // Each of the two mode icons needs its own id; a layout with only one makes bind throw here.
-      id = R.id.ivPasswordModeConfirmed;
+      id = R.id.iv_password_mode_confirmed;
       ImageView ivPasswordModeConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordModeConfirmed == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class ChangePasswordAlertDialogBinding implements ViewBinding {
 
       // This text view is required by its id as it stands; renaming the id in the layout renames
       // the field.
-      id = R.id.tvCancelReschedule;
+      id = R.id.tv_cancel_reschedule;
       TextView tvCancelReschedule = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelReschedule == null) {
         break missingId;

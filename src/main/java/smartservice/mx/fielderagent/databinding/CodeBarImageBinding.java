@@ -121,14 +121,14 @@ public final class CodeBarImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clickView;
+      id = R.id.click_view;
       // Typed as plain View, so a widget of any class with this id satisfies the lookup.
       View clickView = ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;
       }
 
-      id = R.id.collapsableGroup;
+      id = R.id.collapsable_group;
       Group collapsableGroup = ViewBindings.findChildViewById(rootView, id);
       if (collapsableGroup == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class CodeBarImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
@@ -182,7 +182,7 @@ public final class CodeBarImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.warningRed;
+      id = R.id.warning_red;
       ImageView warningRed = ViewBindings.findChildViewById(rootView, id);
       if (warningRed == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class CongratulationFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bAccept;
+      id = R.id.b_accept;
       Button bAccept = ViewBindings.findChildViewById(rootView, id);
       if (bAccept == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class CongratulationFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCongrat;
+      id = R.id.tv_congrat;
       TextView tvCongrat = ViewBindings.findChildViewById(rootView, id);
       if (tvCongrat == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class DasboardGroupsFragmentBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.animationView4;
+      id = R.id.animation_view4;
       LottieAnimationView animationView4 = ViewBindings.findChildViewById(rootView, id);
       if (animationView4 == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class DasboardGroupsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rvRoutes;
+      id = R.id.rv_routes;
       RecyclerView rvRoutes = ViewBindings.findChildViewById(rootView, id);
       if (rvRoutes == null) {
         break missingId;
       }
 
-      id = R.id.tvEmptyRoute;
+      id = R.id.tv_empty_route;
       TextView tvEmptyRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyRoute == null) {
         break missingId;
       }
 
-      id = R.id.tvGroupModule;
+      id = R.id.tv_group_module;
       TextView tvGroupModule = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupModule == null) {
         break missingId;
       }
 
-      id = R.id.tvTaskCount;
+      id = R.id.tv_task_count;
       TextView tvTaskCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskCount == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class DasboardRoutesFragmentBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.animationView3;
+      id = R.id.animation_view3;
       LottieAnimationView animationView3 = ViewBindings.findChildViewById(rootView, id);
       if (animationView3 == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class DasboardRoutesFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rvRoutes;
+      id = R.id.rv_routes;
       RecyclerView rvRoutes = ViewBindings.findChildViewById(rootView, id);
       if (rvRoutes == null) {
         break missingId;
       }
 
-      id = R.id.tvEmptyRoute;
+      id = R.id.tv_empty_route;
       TextView tvEmptyRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyRoute == null) {
         break missingId;
       }
 
-      id = R.id.tvRouteModule;
+      id = R.id.tv_route_module;
       TextView tvRouteModule = ViewBindings.findChildViewById(rootView, id);
       if (tvRouteModule == null) {
         break missingId;
       }
 
-      id = R.id.tvTaskCount;
+      id = R.id.tv_task_count;
       TextView tvTaskCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskCount == null) {
         break missingId;

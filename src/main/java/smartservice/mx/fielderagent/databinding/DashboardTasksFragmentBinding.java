@@ -105,19 +105,19 @@ public final class DashboardTasksFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.animationView2;
+      id = R.id.animation_view2;
       LottieAnimationView animationView2 = ViewBindings.findChildViewById(rootView, id);
       if (animationView2 == null) {
         break missingId;
       }
 
-      id = R.id.bDismissAlert;
+      id = R.id.b_dismiss_alert;
       Button bDismissAlert = ViewBindings.findChildViewById(rootView, id);
       if (bDismissAlert == null) {
         break missingId;
       }
 
-      id = R.id.offDutyAlert;
+      id = R.id.off_duty_alert;
       ConstraintLayout offDutyAlert = ViewBindings.findChildViewById(rootView, id);
       if (offDutyAlert == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class DashboardTasksFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rvTasks;
+      id = R.id.rv_tasks;
       RecyclerView rvTasks = ViewBindings.findChildViewById(rootView, id);
       if (rvTasks == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class DashboardTasksFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvEmpty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.id.tvTaskCount;
+      id = R.id.tv_task_count;
       TextView tvTaskCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskCount == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DrawerFooterBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.tvHelp;
+      id = R.id.tv_help;
       TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
-      id = R.id.tvPolitics;
+      id = R.id.tv_politics;
       TextView tvPolitics = ViewBindings.findChildViewById(rootView, id);
       if (tvPolitics == null) {
         break missingId;
       }
 
-      id = R.id.tvVersion;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FilterButtonBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.tvFilterCount;
+      id = R.id.tv_filter_count;
       TextView tvFilterCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterCount == null) {
         break missingId;

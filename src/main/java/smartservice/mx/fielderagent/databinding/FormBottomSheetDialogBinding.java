@@ -89,13 +89,13 @@ public final class FormBottomSheetDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.iconCamera;
+      id = R.id.icon_camera;
       ConstraintLayout iconCamera = ViewBindings.findChildViewById(rootView, id);
       if (iconCamera == null) {
         break missingId;
       }
 
-      id = R.id.iconGallery;
+      id = R.id.icon_gallery;
       ConstraintLayout iconGallery = ViewBindings.findChildViewById(rootView, id);
       if (iconGallery == null) {
         break missingId;

@@ -280,7 +280,7 @@ public final class GroupDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.b_startWay2;
+      id = R.id.b_start_way2;
       Button bStartWay2 = ViewBindings.findChildViewById(rootView, id);
       if (bStartWay2 == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class IncidentsBottomSheetBinding implements ViewBinding {
     // A failed lookup breaks out with id left at the failing view's id for the message below.
     // Success returns from inside the block.
     missingId: {
-      id = R.id.bSend;
+      id = R.id.b_send;
       Button bSend = ViewBindings.findChildViewById(rootView, id);
       if (bSend == null) {
         break missingId;

@@ -143,99 +143,99 @@ public final class InfoFragmentEndBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ViewIds.bullet1;
-      ImageView bullet1 = ViewBindings.findChildViewById(rootView, R.ViewIds.bullet1);
+      id = R.id.bullet1;
+      ImageView bullet1 = ViewBindings.findChildViewById(rootView, R.id.bullet1);
       if (bullet1 == null) {
         break missingId;
       }
 
       // The resource ID bullet1_2 backs the field named bullet12.
-      id = R.ViewIds.bullet1_2;
-      ImageView bullet12 = ViewBindings.findChildViewById(rootView, R.ViewIds.bullet1_2);
+      id = R.id.bullet1_2;
+      ImageView bullet12 = ViewBindings.findChildViewById(rootView, R.id.bullet1_2);
       if (bullet12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet2;
-      ImageView bullet2 = ViewBindings.findChildViewById(rootView, R.ViewIds.bullet2);
+      id = R.id.bullet2;
+      ImageView bullet2 = ViewBindings.findChildViewById(rootView, R.id.bullet2);
       if (bullet2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupAgent;
-      ConstraintLayout groupAgent = ViewBindings.findChildViewById(rootView, R.ViewIds.groupAgent);
+      id = R.id.groupAgent;
+      ConstraintLayout groupAgent = ViewBindings.findChildViewById(rootView, R.id.groupAgent);
       if (groupAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupTask;
-      ConstraintLayout groupTask = ViewBindings.findChildViewById(rootView, R.ViewIds.groupTask);
+      id = R.id.groupTask;
+      ConstraintLayout groupTask = ViewBindings.findChildViewById(rootView, R.id.groupTask);
       if (groupTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
-      Guideline guideline = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_info;
-      ImageView icInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.ic_info);
+      id = R.id.ic_info;
+      ImageView icInfo = ViewBindings.findChildViewById(rootView, R.id.ic_info);
       if (icInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.ViewIds.ivImage);
+      id = R.id.ivImage;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImageTask;
-      ImageView ivImageTask = ViewBindings.findChildViewById(rootView, R.ViewIds.ivImageTask);
+      id = R.id.ivImageTask;
+      ImageView ivImageTask = ViewBindings.findChildViewById(rootView, R.id.ivImageTask);
       if (ivImageTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
-      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.ViewIds.ivLogo);
+      id = R.id.ivLogo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDescription);
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionTask;
-      TextView tvDescriptionTask = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDescriptionTask);
+      id = R.id.tvDescriptionTask;
+      TextView tvDescriptionTask = ViewBindings.findChildViewById(rootView, R.id.tvDescriptionTask);
       if (tvDescriptionTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPolicies;
-      TextView tvPolicies = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPolicies);
+      id = R.id.tvPolicies;
+      TextView tvPolicies = ViewBindings.findChildViewById(rootView, R.id.tvPolicies);
       if (tvPolicies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSkip;
-      TextView tvSkip = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSkip);
+      id = R.id.tvSkip;
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, R.id.tvSkip);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTutoAgent;
-      TextView tvTutoAgent = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTutoAgent);
+      id = R.id.tvTutoAgent;
+      TextView tvTutoAgent = ViewBindings.findChildViewById(rootView, R.id.tvTutoAgent);
       if (tvTutoAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTutoTask;
-      TextView tvTutoTask = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTutoTask);
+      id = R.id.tvTutoTask;
+      TextView tvTutoTask = ViewBindings.findChildViewById(rootView, R.id.tvTutoTask);
       if (tvTutoTask == null) {
         break missingId;
       }

@@ -153,8 +153,8 @@ public final class InventoryBinding implements ViewBinding {
     // Records the ID being looked up. When a lookup fails, this is the ID reported.
     int id;
     missingId: {
-      id = R.ViewIds.asset_header;
-      View assetHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.asset_header);
+      id = R.id.asset_header;
+      View assetHeader = ViewBindings.findChildViewById(rootView, R.id.asset_header);
       if (assetHeader == null) {
         break missingId;
       }
@@ -162,38 +162,38 @@ public final class InventoryBinding implements ViewBinding {
       // missing inner view throws from inside that call, naming an ID this method never lists.
       InventoryCardBinding assetHeader_binding = InventoryCardBinding.bind(assetHeader);
 
-      id = R.ViewIds.bSendInventories;
-      Button bSendInventories = ViewBindings.findChildViewById(rootView, R.ViewIds.bSendInventories);
+      id = R.id.b_send_inventories;
+      Button bSendInventories = ViewBindings.findChildViewById(rootView, R.id.b_send_inventories);
       if (bSendInventories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_header;
-      ConstraintLayout constraintHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.constraint_header);
+      id = R.id.constraint_header;
+      ConstraintLayout constraintHeader = ViewBindings.findChildViewById(rootView, R.id.constraint_header);
       if (constraintHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.formContainer;
-      LinearLayout formContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.formContainer);
+      id = R.id.form_container;
+      LinearLayout formContainer = ViewBindings.findChildViewById(rootView, R.id.form_container);
       if (formContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideToolbar2;
-      Guideline guideToolbar2 = ViewBindings.findChildViewById(rootView, R.ViewIds.guideToolbar2);
+      id = R.id.guide_toolbar2;
+      Guideline guideToolbar2 = ViewBindings.findChildViewById(rootView, R.id.guide_toolbar2);
       if (guideToolbar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
-      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView2);
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inventory_loading;
-      View inventoryLoading = ViewBindings.findChildViewById(rootView, R.ViewIds.inventory_loading);
+      id = R.id.inventory_loading;
+      View inventoryLoading = ViewBindings.findChildViewById(rootView, R.id.inventory_loading);
       if (inventoryLoading == null) {
         break missingId;
       }
@@ -201,71 +201,71 @@ public final class InventoryBinding implements ViewBinding {
       // method unhandled.
       LoadingLayoutBinding inventoryLoading_binding = LoadingLayoutBinding.bind(inventoryLoading);
 
-      id = R.ViewIds.ivAddInventory;
-      ImageView ivAddInventory = ViewBindings.findChildViewById(rootView, R.ViewIds.ivAddInventory);
+      id = R.id.iv_add_inventory;
+      ImageView ivAddInventory = ViewBindings.findChildViewById(rootView, R.id.iv_add_inventory);
       if (ivAddInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMenu2;
-      ImageView ivMenu2 = ViewBindings.findChildViewById(rootView, R.ViewIds.ivMenu2);
+      id = R.id.iv_menu2;
+      ImageView ivMenu2 = ViewBindings.findChildViewById(rootView, R.id.iv_menu2);
       if (ivMenu2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRemoveInventory;
-      ImageView ivRemoveInventory = ViewBindings.findChildViewById(rootView, R.ViewIds.ivRemoveInventory);
+      id = R.id.iv_remove_inventory;
+      ImageView ivRemoveInventory = ViewBindings.findChildViewById(rootView, R.id.iv_remove_inventory);
       if (ivRemoveInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelLinearLayout;
-      LinearLayout labelLinearLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.labelLinearLayout);
+      id = R.id.label_linear_layout;
+      LinearLayout labelLinearLayout = ViewBindings.findChildViewById(rootView, R.id.label_linear_layout);
       if (labelLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelLinearLayoutField;
-      LinearLayout labelLinearLayoutField = ViewBindings.findChildViewById(rootView, R.ViewIds.labelLinearLayoutField);
+      id = R.id.label_linear_layout_field;
+      LinearLayout labelLinearLayoutField = ViewBindings.findChildViewById(rootView, R.id.label_linear_layout_field);
       if (labelLinearLayoutField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelLinearLayoutFieldQuestions;
-      LinearLayout labelLinearLayoutFieldQuestions = ViewBindings.findChildViewById(rootView, R.ViewIds.labelLinearLayoutFieldQuestions);
+      id = R.id.labelLinearLayoutFieldQuestions;
+      LinearLayout labelLinearLayoutFieldQuestions = ViewBindings.findChildViewById(rootView, R.id.labelLinearLayoutFieldQuestions);
       if (labelLinearLayoutFieldQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView4;
-      ScrollView scrollView4 = ViewBindings.findChildViewById(rootView, R.ViewIds.scrollView4);
+      id = R.id.scrollView4;
+      ScrollView scrollView4 = ViewBindings.findChildViewById(rootView, R.id.scrollView4);
       if (scrollView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_header;
-      ScrollView svHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.sv_header);
+      id = R.id.sv_header;
+      ScrollView svHeader = ViewBindings.findChildViewById(rootView, R.id.sv_header);
       if (svHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditable;
-      TextView tvEditable = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEditable);
+      id = R.id.tv_editable;
+      TextView tvEditable = ViewBindings.findChildViewById(rootView, R.id.tv_editable);
       if (tvEditable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInprogress;
+      id = R.id.tv_inprogress;
       // Despite its tv prefix, this field is typed as Spinner, so a view of another type under
       // this ID fails with ClassCastException at this assignment.
-      Spinner tvInprogress = ViewBindings.findChildViewById(rootView, R.ViewIds.tvInprogress);
+      Spinner tvInprogress = ViewBindings.findChildViewById(rootView, R.id.tv_inprogress);
       if (tvInprogress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       // Typed as plain View, so any widget under this ID passes.
-      View view4 = ViewBindings.findChildViewById(rootView, R.ViewIds.view4);
+      View view4 = ViewBindings.findChildViewById(rootView, R.id.view4);
       if (view4 == null) {
         break missingId;
       }

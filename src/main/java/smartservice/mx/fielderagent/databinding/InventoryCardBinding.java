@@ -92,32 +92,32 @@ public final class InventoryCardBinding implements ViewBinding {
     // Tracks the ID being looked up so the error names the first child found missing.
     int id;
     missingId: {
-      id = R.ViewIds.guideline6;
-      Guideline guideline6 = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline6);
+      id = R.id.guideline6;
+      Guideline guideline6 = ViewBindings.findChildViewById(rootView, R.id.guideline6);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline9;
-      Guideline guideline9 = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline9);
+      id = R.id.guideline9;
+      Guideline guideline9 = ViewBindings.findChildViewById(rootView, R.id.guideline9);
       if (guideline9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_asset_picture;
-      ImageView ivAssetPicture = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_asset_picture);
+      id = R.id.iv_asset_picture;
+      ImageView ivAssetPicture = ViewBindings.findChildViewById(rootView, R.id.iv_asset_picture);
       if (ivAssetPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSchedule;
-      TextView tvSchedule = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSchedule);
+      id = R.id.tv_schedule;
+      TextView tvSchedule = ViewBindings.findChildViewById(rootView, R.id.tv_schedule);
       if (tvSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
-      TextView tvType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType);
+      id = R.id.tv_type;
+      TextView tvType = ViewBindings.findChildViewById(rootView, R.id.tv_type);
       if (tvType == null) {
         break missingId;
       }

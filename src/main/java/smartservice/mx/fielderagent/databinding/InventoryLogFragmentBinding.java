@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import smartservice.mx.fielderagent.R;
-import smartservice.mx.fielderagent.ViewIds;
 
 /**
  * Binds inventory_log_fragment. Two members, assetHeader and inventoryLoading, are bindings of
@@ -116,7 +115,7 @@ public final class InventoryLogFragmentBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.asset_header;
+      id = R.id.asset_header;
       View assetHeader = ViewBindings.findChildViewById(rootView, id);
       if (assetHeader == null) {
         break missingId;
@@ -126,13 +125,13 @@ public final class InventoryLogFragmentBinding implements ViewBinding {
       // checked, so the missing-id message below never covers views inside the header.
       InventoryCardBinding binding_assetHeader = InventoryCardBinding.bind(assetHeader);
 
-      id = ViewIds.constraint_header;
+      id = R.id.constraint_header;
       ConstraintLayout constraintHeader = ViewBindings.findChildViewById(rootView, id);
       if (constraintHeader == null) {
         break missingId;
       }
 
-      id = R.id.formContainer;
+      id = R.id.form_container;
       LinearLayout formContainer = ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
@@ -144,7 +143,7 @@ public final class InventoryLogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
@@ -161,19 +160,19 @@ public final class InventoryLogFragmentBinding implements ViewBinding {
 
       // The ivMenu2 field is filled from the iv_menu id. The field name and the id differ, so
       // searching the layout for ivMenu2 finds nothing.
-      id = R.id.iv_menu;
+      id = R.id.iv_menu2;
       ImageView ivMenu2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu2 == null) {
         break missingId;
       }
 
-      id = R.id.labelLinearLayout;
+      id = R.id.label_linear_layout;
       LinearLayout labelLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (labelLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.labelLinearLayoutField;
+      id = R.id.label_linear_layout_field;
       LinearLayout labelLinearLayoutField = ViewBindings.findChildViewById(rootView, id);
       if (labelLinearLayoutField == null) {
         break missingId;
@@ -185,20 +184,20 @@ public final class InventoryLogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.scrollView4;
+      id = R.id.scrollView4;
       ScrollView scrollView4 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_header;
+      id = R.id.sv_header;
       ScrollView svHeader = ViewBindings.findChildViewById(rootView, id);
       if (svHeader == null) {
         break missingId;
       }
 
       // view4 is kept as a plain View, so any view type carrying this id passes the check.
-      id = ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

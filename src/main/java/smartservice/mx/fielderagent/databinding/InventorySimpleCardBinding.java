@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import smartservice.mx.fielderagent.R;
-import smartservice.mx.fielderagent.ViewIds;
 
 /**
  * Binds inventory_simple_card: a ConstraintLayout root with a more-info icon, a separator image
@@ -76,13 +75,13 @@ public final class InventorySimpleCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivSeparator;
+      id = R.id.ivSeparator;
       ImageView ivSeparator = ViewBindings.findChildViewById(rootView, id);
       if (ivSeparator == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import smartservice.mx.fielderagent.R;
-import smartservice.mx.fielderagent.ViewIds;
 
 /**
  * Binds label_layout, whose root is a CardView. rootView and cardAsset always refer to the same
@@ -81,25 +80,25 @@ public final class LabelLayoutBinding implements ViewBinding {
       CardView cardAsset = (CardView) rootView;
       // Both guidelines come from ViewIds and the two labels from R.id. A renamed layout id must
       // be matched in the holder used here.
-      id = ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline9;
+      id = R.id.guideline9;
       Guideline guideline9 = ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
-      id = R.id.tvLabel;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvValue;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -129,43 +129,43 @@ public final class LoginFragmentBinding implements ViewBinding {
     // The first null lookup breaks out with id still holding that view's id. Later views go
     // unchecked, so lookup order decides which id is reported when several are missing.
     missingId: {
-      id = R.id.bLogin;
+      id = R.id.b_login;
       Button bLogin = ViewBindings.findChildViewById(rootView, id);
       if (bLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_one;
+      id = R.id.constraint_one;
       ConstraintLayout constraintOne = ViewBindings.findChildViewById(rootView, id);
       if (constraintOne == null) {
         break missingId;
       }
 
-      id = R.id.etPassword;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.id.etUsername;
+      id = R.id.et_username;
       EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icInfo;
+      id = R.id.icInfo;
       ImageView icInfo = ViewBindings.findChildViewById(rootView, id);
       if (icInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivManagementLogo;
+      id = R.id.ivManagementLogo;
       ImageView ivManagementLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivManagementLogo == null) {
         break missingId;
       }
 
-      id = R.id.ivPasswordMode;
+      id = R.id.iv_password_mode;
       ImageView ivPasswordMode = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordMode == null) {
         break missingId;
@@ -176,37 +176,37 @@ public final class LoginFragmentBinding implements ViewBinding {
       // report.
       ConstraintLayout login = (ConstraintLayout) rootView;
 
-      id = R.id.player_view;
+      id = R.id.playerView;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_login;
+      id = R.id.scroll_login;
       ScrollView scrollLogin = ViewBindings.findChildViewById(rootView, id);
       if (scrollLogin == null) {
         break missingId;
       }
 
-      id = R.id.tvForgotPassword;
+      id = R.id.tv_forgot_password;
       TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = R.id.tvPolicies;
+      id = R.id.tv_policies;
       TextView tvPolicies = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicies == null) {
         break missingId;
       }
 
-      id = R.id.tvSignUpHelp;
+      id = R.id.tv_sign_up_help;
       TextView tvSignUpHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUpHelp == null) {
         break missingId;
       }
 
-      id = R.id.tvVersion;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

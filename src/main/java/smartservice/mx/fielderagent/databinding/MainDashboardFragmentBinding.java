@@ -164,13 +164,13 @@ public final class MainDashboardFragmentBinding implements ViewBinding {
     // The first null lookup breaks out with id still holding that view's id. Views after it go
     // unchecked, so lookup order decides which id is reported when several are missing.
     missingId: {
-      id = R.id.animationView;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.id.fabCreateTask;
+      id = R.id.fab_create_task;
       FloatingActionButton fabCreateTask = ViewBindings.findChildViewById(rootView, id);
       if (fabCreateTask == null) {
         break missingId;
@@ -178,61 +178,61 @@ public final class MainDashboardFragmentBinding implements ViewBinding {
 
       // Guidelines are required like any other child: a layout without this one fails bind even
       // though a guideline draws nothing.
-      id = R.ViewIds.guide_left;
+      id = R.id.guide_left;
       Guideline guideLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_right;
+      id = R.id.guide_right;
       Guideline guideRight = ViewBindings.findChildViewById(rootView, id);
       if (guideRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_toolbar;
+      id = R.id.guide_toolbar;
       Guideline guideToolbar = ViewBindings.findChildViewById(rootView, id);
       if (guideToolbar == null) {
         break missingId;
       }
 
-      id = R.id.imRefreshLocation;
+      id = R.id.im_refresh_location;
       ImageView imRefreshLocation = ViewBindings.findChildViewById(rootView, id);
       if (imRefreshLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.ivMenu;
+      id = R.id.iv_menu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.id.ivNotifications;
+      id = R.id.iv_notifications;
       ImageView ivNotifications = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifications == null) {
         break missingId;
       }
 
-      id = R.id.ivOffline;
+      id = R.id.iv_offline;
       ImageView ivOffline = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline == null) {
         break missingId;
       }
 
-      id = R.id.ivProfilePictureMain;
+      id = R.id.iv_profile_picture_main;
       ImageView ivProfilePictureMain = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePictureMain == null) {
         break missingId;
       }
 
-      id = R.id.ivSearch;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
@@ -244,49 +244,49 @@ public final class MainDashboardFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rel_layout;
+      id = R.id.rel_layout;
       RelativeLayout relLayout = ViewBindings.findChildViewById(rootView, id);
       if (relLayout == null) {
         break missingId;
       }
 
-      id = R.id.switchOnDuty;
+      id = R.id.switch_on_duty;
       SwitchMaterial switchOnDuty = ViewBindings.findChildViewById(rootView, id);
       if (switchOnDuty == null) {
         break missingId;
       }
 
-      id = R.id.tlDashboard;
+      id = R.id.tl_dashboard;
       TabLayout tlDashboard = ViewBindings.findChildViewById(rootView, id);
       if (tlDashboard == null) {
         break missingId;
       }
 
-      id = R.id.tvDayResume;
+      id = R.id.tv_day_resume;
       TextView tvDayResume = ViewBindings.findChildViewById(rootView, id);
       if (tvDayResume == null) {
         break missingId;
       }
 
-      id = R.id.tvOffdutyReminder;
+      id = R.id.tv_offduty_reminder;
       TextView tvOffdutyReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvOffdutyReminder == null) {
         break missingId;
       }
 
-      id = R.id.tvOfflineReminderMain;
+      id = R.id.tv_offline_reminder_main;
       TextView tvOfflineReminderMain = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineReminderMain == null) {
         break missingId;
       }
 
-      id = R.id.tvWelcome;
+      id = R.id.tv_welcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
-      id = R.id.vpDashboard;
+      id = R.id.vp_dashboard;
       ViewPager vpDashboard = ViewBindings.findChildViewById(rootView, id);
       if (vpDashboard == null) {
         break missingId;

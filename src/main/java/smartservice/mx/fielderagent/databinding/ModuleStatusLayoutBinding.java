@@ -88,31 +88,31 @@ public final class ModuleStatusLayoutBinding implements ViewBinding {
 
       // From here the first null lookup breaks out with id holding that view's id; later views go
       // unchecked.
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline9;
+      id = R.id.guideline9;
       Guideline guideline9 = ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
-      id = R.id.ivEditAssetStatus;
+      id = R.id.iv_edit_asset_status;
       ImageView ivEditAssetStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivEditAssetStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvLabel;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvValue;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -354,7 +354,7 @@ public final class NewBranchFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancelCreateBranch;
+      id = R.id.tv_cancel_create_branch;
       TextView tvCancelCreateBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCreateBranch == null) {
         break missingId;

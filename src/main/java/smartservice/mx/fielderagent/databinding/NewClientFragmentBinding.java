@@ -288,7 +288,7 @@ public final class NewClientFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancelCreateClient;
+      id = R.id.tv_cancel_create_client;
       TextView tvCancelCreateClient = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCreateClient == null) {
         break missingId;

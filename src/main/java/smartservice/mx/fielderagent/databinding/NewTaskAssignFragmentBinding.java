@@ -202,13 +202,13 @@ public final class NewTaskAssignFragmentBinding implements ViewBinding {
     // A labeled block stands in for a goto. Every failed lookup jumps past the constructor call to
     // the shared throw.
     missingId: {
-      id = R.id.bSkip;
+      id = R.id.b_skip;
       TextView bSkip = ViewBindings.findChildViewById(rootView, id);
       if (bSkip == null) {
         break missingId;
       }
 
-      id = R.id.buttonAssign;
+      id = R.id.button_assign;
       Button buttonAssign = ViewBindings.findChildViewById(rootView, id);
       if (buttonAssign == null) {
         break missingId;

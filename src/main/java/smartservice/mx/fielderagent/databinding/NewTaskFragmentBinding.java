@@ -462,25 +462,25 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bAcceptOne;
+      id = R.id.b_accept_one;
       Button bAcceptOne = ViewBindings.findChildViewById(rootView, id);
       if (bAcceptOne == null) {
         break missingId;
       }
 
-      id = R.id.bCreateTask;
+      id = R.id.b_create_task;
       Button bCreateTask = ViewBindings.findChildViewById(rootView, id);
       if (bCreateTask == null) {
         break missingId;
       }
 
-      id = R.id.cbBranch;
+      id = R.id.cb_branch;
       CheckBox cbBranch = ViewBindings.findChildViewById(rootView, id);
       if (cbBranch == null) {
         break missingId;
       }
 
-      id = R.id.cbClient;
+      id = R.id.cb_client;
       CheckBox cbClient = ViewBindings.findChildViewById(rootView, id);
       if (cbClient == null) {
         break missingId;
@@ -506,7 +506,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cvAssets;
+      id = R.id.cv_assets;
       CardView cvAssets = ViewBindings.findChildViewById(rootView, id);
       if (cvAssets == null) {
         break missingId;
@@ -530,13 +530,13 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cvForms;
+      id = R.id.cv_forms;
       CardView cvForms = ViewBindings.findChildViewById(rootView, id);
       if (cvForms == null) {
         break missingId;
       }
 
-      id = R.id.cvInventories;
+      id = R.id.cv_inventories;
       CardView cvInventories = ViewBindings.findChildViewById(rootView, id);
       if (cvInventories == null) {
         break missingId;
@@ -560,25 +560,25 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dateTarget;
+      id = R.id.date_target;
       View dateTarget = ViewBindings.findChildViewById(rootView, id);
       if (dateTarget == null) {
         break missingId;
       }
 
-      id = R.id.etDescriptionInner;
+      id = R.id.et_description_inner;
       EditText etDescriptionInner = ViewBindings.findChildViewById(rootView, id);
       if (etDescriptionInner == null) {
         break missingId;
       }
 
-      id = R.id.etFolio;
+      id = R.id.et_folio;
       EditText etFolio = ViewBindings.findChildViewById(rootView, id);
       if (etFolio == null) {
         break missingId;
       }
 
-      id = R.id.etTags;
+      id = R.id.et_tags;
       EditText etTags = ViewBindings.findChildViewById(rootView, id);
       if (etTags == null) {
         break missingId;
@@ -590,19 +590,19 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivAddForm;
+      id = R.id.iv_add_form;
       ImageView ivAddForm = ViewBindings.findChildViewById(rootView, id);
       if (ivAddForm == null) {
         break missingId;
       }
 
-      id = R.id.ivAddTag;
+      id = R.id.iv_add_tag;
       ImageView ivAddTag = ViewBindings.findChildViewById(rootView, id);
       if (ivAddTag == null) {
         break missingId;
       }
 
-      id = R.id.ivBack;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -671,7 +671,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sbPriority;
+      id = R.id.sb_priority;
       SeekBar sbPriority = ViewBindings.findChildViewById(rootView, id);
       if (sbPriority == null) {
         break missingId;
@@ -683,19 +683,19 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.selectedAssets;
+      id = R.id.selected_assets;
       ChipGroup selectedAssets = ViewBindings.findChildViewById(rootView, id);
       if (selectedAssets == null) {
         break missingId;
       }
 
-      id = R.id.selectedForms;
+      id = R.id.selected_forms;
       ChipGroup selectedForms = ViewBindings.findChildViewById(rootView, id);
       if (selectedForms == null) {
         break missingId;
       }
 
-      id = R.id.selectedInventories;
+      id = R.id.selected_inventories;
       ChipGroup selectedInventories = ViewBindings.findChildViewById(rootView, id);
       if (selectedInventories == null) {
         break missingId;
@@ -707,19 +707,19 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.spinnerAsset;
+      id = R.id.spinner_asset;
       TextView spinnerAsset = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAsset == null) {
         break missingId;
       }
 
-      id = R.id.spinnerForm;
+      id = R.id.spinner_form;
       Spinner spinnerForm = ViewBindings.findChildViewById(rootView, id);
       if (spinnerForm == null) {
         break missingId;
       }
 
-      id = R.id.spinnerInventory;
+      id = R.id.spinner_inventory;
       TextView spinnerInventory = ViewBindings.findChildViewById(rootView, id);
       if (spinnerInventory == null) {
         break missingId;
@@ -731,7 +731,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.spinnerType;
+      id = R.id.spinner_type;
       Spinner spinnerType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerType == null) {
         break missingId;
@@ -743,7 +743,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.timeTarget;
+      id = R.id.time_target;
       View timeTarget = ViewBindings.findChildViewById(rootView, id);
       if (timeTarget == null) {
         break missingId;
@@ -755,7 +755,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAssets;
+      id = R.id.tv_assets;
       TextView tvAssets = ViewBindings.findChildViewById(rootView, id);
       if (tvAssets == null) {
         break missingId;
@@ -767,7 +767,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancel_2;
+      id = R.id.tv_cancel2;
       TextView tvCancel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel2 == null) {
         break missingId;
@@ -779,19 +779,19 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCreateBranch;
+      id = R.id.tv_create_branch;
       TextView tvCreateBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateBranch == null) {
         break missingId;
       }
 
-      id = R.id.tvCreateClient;
+      id = R.id.tv_create_client;
       TextView tvCreateClient = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateClient == null) {
         break missingId;
       }
 
-      id = R.id.tvDate;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
@@ -809,7 +809,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvForms;
+      id = R.id.tv_forms;
       TextView tvForms = ViewBindings.findChildViewById(rootView, id);
       if (tvForms == null) {
         break missingId;
@@ -821,7 +821,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvInventories;
+      id = R.id.tv_inventories;
       TextView tvInventories = ViewBindings.findChildViewById(rootView, id);
       if (tvInventories == null) {
         break missingId;
@@ -875,7 +875,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvSelectTeam;
+      id = R.id.tv_select_team;
       TextView tvSelectTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTeam == null) {
         break missingId;
@@ -887,7 +887,7 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
@@ -917,19 +917,19 @@ public final class NewTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvWelcome;
+      id = R.id.tv_welcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
-      id = R.id.vBranch;
+      id = R.id.v_branch;
       ConstraintLayout vBranch = ViewBindings.findChildViewById(rootView, id);
       if (vBranch == null) {
         break missingId;
       }
 
-      id = R.id.vClient;
+      id = R.id.v_client;
       ConstraintLayout vClient = ViewBindings.findChildViewById(rootView, id);
       if (vClient == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class NotificationCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.notification_circle;
+      id = R.id.notificationCircle;
       ImageView notificationCircle = ViewBindings.findChildViewById(rootView, id);
       if (notificationCircle == null) {
         break missingId;
       }
 
-      id = R.id.notification_icon;
+      id = R.id.notificationIcon;
       ImageView notificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class NotificationCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_idFielder;
+      id = R.id.tv_id_fielder;
       TextView tvIdFielder = ViewBindings.findChildViewById(rootView, id);
       if (tvIdFielder == null) {
         break missingId;

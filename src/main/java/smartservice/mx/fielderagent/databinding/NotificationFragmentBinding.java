@@ -89,13 +89,13 @@ public final class NotificationFragmentBinding implements ViewBinding {
     // Each failed lookup leaves id set to the missing view's ID and jumps to the throw after the
     // block.
     missingId: {
-      id = R.id.animationViewNotification;
+      id = R.id.animation_view_notification;
       LottieAnimationView animationViewNotification = ViewBindings.findChildViewById(rootView, id);
       if (animationViewNotification == null) {
         break missingId;
       }
 
-      id = R.id.ivBack;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class NumericGradeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.collapsableGroup;
+      id = R.id.collapsable_group;
       Group collapsableGroup = ViewBindings.findChildViewById(rootView, id);
       if (collapsableGroup == null) {
         break missingId;

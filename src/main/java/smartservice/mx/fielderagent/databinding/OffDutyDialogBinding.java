@@ -96,7 +96,7 @@ public final class OffDutyDialogBinding implements ViewBinding {
     // Each step stores its id before the null check, so after a break, id holds the first view not
     // found, and only that one is named in the exception.
     missingId: {
-      id = R.id.bAcceptOffDuty;
+      id = R.id.b_accept_off_duty;
       Button bAcceptOffDuty = ViewBindings.findChildViewById(rootView, id);
       if (bAcceptOffDuty == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class OffDutyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.offDutyAnimationView;
+      id = R.id.offDuty_animation_view;
       LottieAnimationView offDutyAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (offDutyAnimationView == null) {
         break missingId;
       }
 
-      id = R.id.radioGroup;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class OffDutyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

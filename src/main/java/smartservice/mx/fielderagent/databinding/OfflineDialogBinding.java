@@ -91,7 +91,7 @@ public final class OfflineDialogBinding implements ViewBinding {
     // The lookup order decides which id the exception reports. With several views missing, only
     // the first in this sequence is named.
     missingId: {
-      id = R.id.bAcceptOffline;
+      id = R.id.b_accept_offline;
       Button bAcceptOffline = ViewBindings.findChildViewById(rootView, id);
       if (bAcceptOffline == null) {
         break missingId;

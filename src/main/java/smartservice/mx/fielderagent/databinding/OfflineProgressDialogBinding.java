@@ -85,13 +85,13 @@ public final class OfflineProgressDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivIcon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.offlineAnimationView;
+      id = R.id.offline_animation_view;
       LottieAnimationView offlineAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (offlineAnimationView == null) {
         break missingId;

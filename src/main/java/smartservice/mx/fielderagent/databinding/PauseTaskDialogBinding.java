@@ -107,31 +107,31 @@ public final class PauseTaskDialogBinding implements ViewBinding {
     // Each step writes its id before the null check, so the exception names the first missing view
     // in this order and hides any later ones.
     missingId: {
-      id = R.id.bCancelTask;
+      id = R.id.b_cancel_task;
       Button bCancelTask = ViewBindings.findChildViewById(rootView, id);
       if (bCancelTask == null) {
         break missingId;
       }
 
-      id = R.id.etReason;
+      id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.id.ivWarning;
+      id = R.id.iv_warning;
       ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = R.id.layoutSpinnerParent;
+      id = R.id.layout_spinner_parent;
       ConstraintLayout layoutSpinnerParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpinnerParent == null) {
         break missingId;
       }
 
-      id = R.id.layoutSpinnerRejectReasons;
+      id = R.id.layout_spinner_reject_reasons;
       ConstraintLayout layoutSpinnerRejectReasons = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpinnerRejectReasons == null) {
         break missingId;
@@ -144,25 +144,25 @@ public final class PauseTaskDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.spinnerParent;
+      id = R.id.spinner_parent;
       Spinner spinnerParent = ViewBindings.findChildViewById(rootView, id);
       if (spinnerParent == null) {
         break missingId;
       }
 
-      id = R.id.spinnerReasons;
+      id = R.id.spinner_reasons;
       Spinner spinnerReasons = ViewBindings.findChildViewById(rootView, id);
       if (spinnerReasons == null) {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvTextReason;
+      id = R.id.tv_text_reason;
       TextView tvTextReason = ViewBindings.findChildViewById(rootView, id);
       if (tvTextReason == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class PaymentAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDaysAlert;
+      id = R.id.tv_days_alert;
       TextView tvDaysAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysAlert == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import smartservice.mx.fielderagent.R;
-import smartservice.mx.fielderagent.R.ViewIds;
 
 /**
  * Typed references to the views of picture_layout, looked up once so callers avoid repeated
@@ -123,7 +122,7 @@ public final class PictureLayoutBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view breaks out. Only that id is reported,
     // even if several are absent.
     missingId: {
-      id = androidx.appcompat.R.id_2.checked;
+      id = R.id.checked;
       ImageView checked = ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {
         break missingId;
@@ -135,37 +134,37 @@ public final class PictureLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.collapsableGroup;
+      id = R.id.collapsable_group;
       Group collapsableGroup = ViewBindings.findChildViewById(rootView, id);
       if (collapsableGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline13;
+      id = R.id.guideline13;
       Guideline guideline13 = ViewBindings.findChildViewById(rootView, id);
       if (guideline13 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline18;
+      id = R.id.guideline18;
       Guideline guideline18 = ViewBindings.findChildViewById(rootView, id);
       if (guideline18 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.id.ivCollapse;
+      id = R.id.iv_collapse;
       ImageView ivCollapse = ViewBindings.findChildViewById(rootView, id);
       if (ivCollapse == null) {
         break missingId;
       }
 
-      id = R.id.ivExpand;
+      id = R.id.iv_expand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import smartservice.mx.fielderagent.R;
-import smartservice.mx.fielderagent.R.ViewIds;
 
 /**
  * Typed references to the views of profile_bottom_sheet_dialog. Construction only happens through
@@ -104,31 +103,31 @@ public final class ProfileBottomSheetDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gallery;
+      id = R.id.iv_gallery;
       ImageView ivGallery = ViewBindings.findChildViewById(rootView, id);
       if (ivGallery == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_camera;
+      id = R.id.tv_camera;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gallery;
+      id = R.id.tv_gallery;
       TextView tvGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_profile2;
+      id = R.id.tv_profile2;
       TextView tvProfile2 = ViewBindings.findChildViewById(rootView, id);
       if (tvProfile2 == null) {
         break missingId;

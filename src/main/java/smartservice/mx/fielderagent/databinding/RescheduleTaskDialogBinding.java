@@ -126,7 +126,7 @@ public final class RescheduleTaskDialogBinding implements ViewBinding {
   public static RescheduleTaskDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.b_accept;
+      id = R.id.bAccept;
       Button bAccept = ViewBindings.findChildViewById(rootView, id);
       if (bAccept == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class RescheduleTaskDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dateTargetSubTask;
+      id = R.id.date_target_subTask;
       View dateTargetSubTask = ViewBindings.findChildViewById(rootView, id);
       if (dateTargetSubTask == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class RescheduleTaskDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.timeTargetSubTask;
+      id = R.id.time_target_subTask;
       View timeTargetSubTask = ViewBindings.findChildViewById(rootView, id);
       if (timeTargetSubTask == null) {
         break missingId;
@@ -192,13 +192,13 @@ public final class RescheduleTaskDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_date_reschedule_task;
+      id = R.id.tv_date_rescheduleTask;
       TextView tvDateRescheduleTask = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRescheduleTask == null) {
         break missingId;
       }
 
-      id = R.id.tv_time_reschedule_task;
+      id = R.id.tv_time_rescheduleTask;
       TextView tvTimeRescheduleTask = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRescheduleTask == null) {
         break missingId;

@@ -173,7 +173,7 @@ public final class SimpleTaskCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvOccupied;
+      id = R.id.tv_occupied;
       TextView tvOccupied = ViewBindings.findChildViewById(rootView, id);
       if (tvOccupied == null) {
         break missingId;

@@ -318,13 +318,13 @@ public final class SimpleTaskFragmentBinding implements ViewBinding {
     // A labelled block used as a single exit. Any break skips the constructor and falls through to
     // the error path, with id still holding the lookup that failed.
     missingId: {
-      id = R.id.bFinish;
+      id = R.id.b_finish;
       Button bFinish = ViewBindings.findChildViewById(rootView, id);
       if (bFinish == null) {
         break missingId;
       }
 
-      id = R.id.bTakeTask;
+      id = R.id.b_take_task;
       Button bTakeTask = ViewBindings.findChildViewById(rootView, id);
       if (bTakeTask == null) {
         break missingId;
@@ -392,25 +392,25 @@ public final class SimpleTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ibAttachment;
+      id = R.id.ib_attachment;
       ImageButton ibAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ibAttachment == null) {
         break missingId;
       }
 
-      id = R.id.ibEmergency;
+      id = R.id.ib_emergency;
       ImageButton ibEmergency = ViewBindings.findChildViewById(rootView, id);
       if (ibEmergency == null) {
         break missingId;
       }
 
-      id = R.id.ibNewAssets2;
+      id = R.id.ib_new_assets2;
       ImageButton ibNewAssets2 = ViewBindings.findChildViewById(rootView, id);
       if (ibNewAssets2 == null) {
         break missingId;
       }
 
-      id = R.id.im_line;
+      id = R.id.imLine;
       ImageView imLine = ViewBindings.findChildViewById(rootView, id);
       if (imLine == null) {
         break missingId;
@@ -493,13 +493,13 @@ public final class SimpleTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvComment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
@@ -517,43 +517,43 @@ public final class SimpleTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDescription;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id.tvExecutionDate;
+      id = R.id.tv_execution_date;
       TextView tvExecutionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExecutionDate == null) {
         break missingId;
       }
 
-      id = R.id.tvFileServiceText;
+      id = R.id.tv_fileService_text;
       TextView tvFileServiceText = ViewBindings.findChildViewById(rootView, id);
       if (tvFileServiceText == null) {
         break missingId;
       }
 
-      id = R.id.tvFolio;
+      id = R.id.tv_folio;
       TextView tvFolio = ViewBindings.findChildViewById(rootView, id);
       if (tvFolio == null) {
         break missingId;
       }
 
-      id = R.id.tvGroupName;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.id.tvIdFielder4;
+      id = R.id.tv_id_fielder4;
       TextView tvIdFielder4 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdFielder4 == null) {
         break missingId;
       }
 
-      id = R.id.tvIdTask;
+      id = R.id.tv_id_task;
       TextView tvIdTask = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTask == null) {
         break missingId;
@@ -565,19 +565,19 @@ public final class SimpleTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvNameGroup;
+      id = R.id.tv_name_group;
       TextView tvNameGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvNameGroup == null) {
         break missingId;
       }
 
-      id = R.id.tvOccupiedReminder;
+      id = R.id.tv_occupied_reminder;
       TextView tvOccupiedReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvOccupiedReminder == null) {
         break missingId;
       }
 
-      id = R.id.tvPriority;
+      id = R.id.tv_priority;
       TextView tvPriority = ViewBindings.findChildViewById(rootView, id);
       if (tvPriority == null) {
         break missingId;
@@ -589,31 +589,31 @@ public final class SimpleTaskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvSchedule;
+      id = R.id.tv_schedule;
       TextView tvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
-      id = R.id.tvStatus;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvStatusRoute;
+      id = R.id.tv_status_route;
       TextView tvStatusRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusRoute == null) {
         break missingId;
       }
 
-      id = R.id.tvTags;
+      id = R.id.tv_tags;
       TextView tvTags = ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }
 
-      id = R.id.tvType;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

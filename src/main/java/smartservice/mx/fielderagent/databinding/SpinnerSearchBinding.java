@@ -83,7 +83,7 @@ public final class SpinnerSearchBinding implements ViewBinding {
     int id;
     // Any missing view breaks out with its id kept for the error message.
     missingId: {
-      id = R.id.animationView;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class StarRatingLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.collapsableGroup;
+      id = R.id.collapsable_group;
       Group collapsableGroup = ViewBindings.findChildViewById(rootView, id);
       if (collapsableGroup == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class StarRatingLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.warningRed;
+      id = R.id.warning_red;
       ImageView warningRed = ViewBindings.findChildViewById(rootView, id);
       if (warningRed == null) {
         break missingId;

@@ -137,7 +137,7 @@ public final class TaskCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.im_line;
+      id = R.id.imLine;
       ImageView imLine = ViewBindings.findChildViewById(rootView, id);
       if (imLine == null) {
         break missingId;

@@ -315,25 +315,25 @@ public final class TaskDetailCardBinding implements ViewBinding {
     missingId: {
       // Search starts from rootView and covers its descendants, so a view with the same id outside
       // this card is never picked up.
-      id = R.id.bArrive;
+      id = R.id.b_arrive;
       Button bArrive = ViewBindings.findChildViewById(rootView, id);
       if (bArrive == null) {
         break missingId;
       }
 
-      id = R.id.bCancelExecution;
+      id = R.id.b_cancel_execution;
       Button bCancelExecution = ViewBindings.findChildViewById(rootView, id);
       if (bCancelExecution == null) {
         break missingId;
       }
 
-      id = R.id.bFinish;
+      id = R.id.b_finish;
       Button bFinish = ViewBindings.findChildViewById(rootView, id);
       if (bFinish == null) {
         break missingId;
       }
 
-      id = R.id.bStart;
+      id = R.id.b_start;
       Button bStart = ViewBindings.findChildViewById(rootView, id);
       if (bStart == null) {
         break missingId;
@@ -355,7 +355,7 @@ public final class TaskDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.constraintLayout;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -367,7 +367,7 @@ public final class TaskDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etComment;
+      id = R.id.et_comment;
       EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
@@ -387,55 +387,55 @@ public final class TaskDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ibAttachment;
+      id = R.id.ib_attachment;
       ImageButton ibAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ibAttachment == null) {
         break missingId;
       }
 
-      id = R.id.ibCreateSubtask;
+      id = R.id.ib_create_subtask;
       ImageButton ibCreateSubtask = ViewBindings.findChildViewById(rootView, id);
       if (ibCreateSubtask == null) {
         break missingId;
       }
 
-      id = R.id.ibEmergency;
+      id = R.id.ib_emergency;
       ImageButton ibEmergency = ViewBindings.findChildViewById(rootView, id);
       if (ibEmergency == null) {
         break missingId;
       }
 
-      id = R.id.ibNewAssets;
+      id = R.id.ib_new_assets;
       ImageButton ibNewAssets = ViewBindings.findChildViewById(rootView, id);
       if (ibNewAssets == null) {
         break missingId;
       }
 
-      id = R.id.ibRescheduleTask;
+      id = R.id.ib_reschedule_task;
       ImageButton ibRescheduleTask = ViewBindings.findChildViewById(rootView, id);
       if (ibRescheduleTask == null) {
         break missingId;
       }
 
-      id = R.id.im_line;
+      id = R.id.imLine;
       ImageView imLine = ViewBindings.findChildViewById(rootView, id);
       if (imLine == null) {
         break missingId;
       }
 
-      id = R.id.ivAddLink;
+      id = R.id.iv_add_link;
       ImageView ivAddLink = ViewBindings.findChildViewById(rootView, id);
       if (ivAddLink == null) {
         break missingId;
       }
 
-      id = R.id.ivArrowDown;
+      id = R.id.iv_arrow_down;
       ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
-      id = R.id.ivArrowUp;
+      id = R.id.iv_arrow_up;
       ImageView ivArrowUp = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowUp == null) {
         break missingId;
@@ -447,13 +447,13 @@ public final class TaskDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivEditTaskType;
+      id = R.id.iv_edit_task_type;
       ImageView ivEditTaskType = ViewBindings.findChildViewById(rootView, id);
       if (ivEditTaskType == null) {
         break missingId;
       }
 
-      id = R.id.ivSendComment;
+      id = R.id.iv_send_comment;
       ImageView ivSendComment = ViewBindings.findChildViewById(rootView, id);
       if (ivSendComment == null) {
         break missingId;
@@ -465,7 +465,7 @@ public final class TaskDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layoutButtons;
+      id = R.id.layout_buttons;
       ConstraintLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
@@ -475,7 +475,7 @@ public final class TaskDetailCardBinding implements ViewBinding {
       // needs no id entry or null check.
       ConstraintLayout layoutTask = (ConstraintLayout) rootView;
 
-      id = R.id.linksContainer;
+      id = R.id.links_container;
       LinearLayout linksContainer = ViewBindings.findChildViewById(rootView, id);
       if (linksContainer == null) {
         break missingId;
@@ -487,55 +487,55 @@ public final class TaskDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvActiveEndDate;
+      id = R.id.tv_active_end_date;
       TextView tvActiveEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveEndDate == null) {
         break missingId;
       }
 
-      id = R.id.tvActiveScheduleEndDate;
+      id = R.id.tv_active_schedule_end_date;
       TextView tvActiveScheduleEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveScheduleEndDate == null) {
         break missingId;
       }
 
-      id = R.id.tvActiveScheduleStartDate;
+      id = R.id.tv_active_schedule_start_date;
       TextView tvActiveScheduleStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveScheduleStartDate == null) {
         break missingId;
       }
 
-      id = R.id.tvActiveStartDate;
+      id = R.id.tv_active_start_date;
       TextView tvActiveStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveStartDate == null) {
         break missingId;
       }
 
-      id = R.id.tvAddress;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id.tvBranch4;
+      id = R.id.tv_branch4;
       TextView tvBranch4 = ViewBindings.findChildViewById(rootView, id);
       if (tvBranch4 == null) {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvComment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id.tvDescription;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
@@ -547,31 +547,31 @@ public final class TaskDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvFileServiceText;
+      id = R.id.tv_fileService_text;
       TextView tvFileServiceText = ViewBindings.findChildViewById(rootView, id);
       if (tvFileServiceText == null) {
         break missingId;
       }
 
-      id = R.id.tvFolio;
+      id = R.id.tv_folio;
       TextView tvFolio = ViewBindings.findChildViewById(rootView, id);
       if (tvFolio == null) {
         break missingId;
       }
 
-      id = R.id.tvId;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.id.tvIdFielder;
+      id = R.id.tv_id_fielder;
       TextView tvIdFielder = ViewBindings.findChildViewById(rootView, id);
       if (tvIdFielder == null) {
         break missingId;
       }
 
-      id = R.id.tvPriority;
+      id = R.id.tv_priority;
       TextView tvPriority = ViewBindings.findChildViewById(rootView, id);
       if (tvPriority == null) {
         break missingId;
@@ -583,31 +583,31 @@ public final class TaskDetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvSchedule;
+      id = R.id.tv_schedule;
       TextView tvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
-      id = R.id.tvStatus;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvTags;
+      id = R.id.tv_tags;
       TextView tvTags = ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }
 
-      id = R.id.tvTextBranch4;
+      id = R.id.tv_text_branch4;
       TextView tvTextBranch4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTextBranch4 == null) {
         break missingId;
       }
 
-      id = R.id.tvType;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -286,19 +286,19 @@ public final class TaskDetailFragmentBinding implements ViewBinding {
     // Every break leaves this block with id still set to the lookup that failed. The block cannot
     // end normally because its last statement returns.
     missingId: {
-      id = R.id.bAcceptTask;
+      id = R.id.b_accept_task;
       Button bAcceptTask = ViewBindings.findChildViewById(rootView, id);
       if (bAcceptTask == null) {
         break missingId;
       }
 
-      id = R.id.bStar;
+      id = R.id.b_star;
       Button bStar = ViewBindings.findChildViewById(rootView, id);
       if (bStar == null) {
         break missingId;
       }
 
-      id = R.id.bStartWay;
+      id = R.id.b_start_way;
       Button bStartWay = ViewBindings.findChildViewById(rootView, id);
       if (bStartWay == null) {
         break missingId;
@@ -328,19 +328,19 @@ public final class TaskDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ibAttachment;
+      id = R.id.ib_attachment;
       ImageButton ibAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ibAttachment == null) {
         break missingId;
       }
 
-      id = R.id.ibNewAssets;
+      id = R.id.ib_new_assets;
       ImageButton ibNewAssets = ViewBindings.findChildViewById(rootView, id);
       if (ibNewAssets == null) {
         break missingId;
       }
 
-      id = R.id.ibTaskDetailCreateSubtask;
+      id = R.id.ib_task_detail_create_subtask;
       ImageButton ibTaskDetailCreateSubtask = ViewBindings.findChildViewById(rootView, id);
       if (ibTaskDetailCreateSubtask == null) {
         break missingId;
@@ -352,19 +352,19 @@ public final class TaskDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivAddLink;
+      id = R.id.iv_add_link;
       ImageView ivAddLink = ViewBindings.findChildViewById(rootView, id);
       if (ivAddLink == null) {
         break missingId;
       }
 
-      id = R.id.ivArrowDown;
+      id = R.id.iv_arrow_down;
       ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
-      id = R.id.ivArrowUp;
+      id = R.id.iv_arrow_up;
       ImageView ivArrowUp = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowUp == null) {
         break missingId;
@@ -376,7 +376,7 @@ public final class TaskDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linksContainer;
+      id = R.id.links_container;
       LinearLayout linksContainer = ViewBindings.findChildViewById(rootView, id);
       if (linksContainer == null) {
         break missingId;
@@ -392,7 +392,7 @@ public final class TaskDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progressDialog;
+      id = R.id.progress_dialog;
       // Found as a plain View because it is the root of an included layout. Anything
       // DialogProgressBinding.bind throws passes straight out of this method and does not go
       // through the missingId path.
@@ -417,25 +417,25 @@ public final class TaskDetailFragmentBinding implements ViewBinding {
       }
       ToolbarLayoutBinding binding_toolbar = ToolbarLayoutBinding.bind(toolbar);
 
-      id = R.id.tvAddress;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id.tvBranch3;
+      id = R.id.tv_branch3;
       TextView tvBranch3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBranch3 == null) {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvDescription;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
@@ -447,49 +447,49 @@ public final class TaskDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvEndDate;
+      id = R.id.tv_end_date;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.id.tvFileServiceText;
+      id = R.id.tv_fileService_text;
       TextView tvFileServiceText = ViewBindings.findChildViewById(rootView, id);
       if (tvFileServiceText == null) {
         break missingId;
       }
 
-      id = R.id.tvFolio;
+      id = R.id.tv_folio;
       TextView tvFolio = ViewBindings.findChildViewById(rootView, id);
       if (tvFolio == null) {
         break missingId;
       }
 
-      id = R.id.tvId;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.id.tvIdFielder2;
+      id = R.id.tv_id_fielder2;
       TextView tvIdFielder2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdFielder2 == null) {
         break missingId;
       }
 
-      id = R.id.tvOffdutyReminder;
+      id = R.id.tv_offduty_reminder;
       TextView tvOffdutyReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvOffdutyReminder == null) {
         break missingId;
       }
 
-      id = R.id.tvOfflineReminderMain;
+      id = R.id.tv_offline_reminder_main;
       TextView tvOfflineReminderMain = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineReminderMain == null) {
         break missingId;
       }
 
-      id = R.id.tvPriority;
+      id = R.id.tv_priority;
       TextView tvPriority = ViewBindings.findChildViewById(rootView, id);
       if (tvPriority == null) {
         break missingId;
@@ -501,55 +501,55 @@ public final class TaskDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvReject;
+      id = R.id.tv_reject;
       TextView tvReject = ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }
 
-      id = R.id.tvSchedule;
+      id = R.id.tv_schedule;
       TextView tvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
-      id = R.id.tvScheduleEndDate;
+      id = R.id.tv_schedule_end_date;
       TextView tvScheduleEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleEndDate == null) {
         break missingId;
       }
 
-      id = R.id.tvScheduleStartDate;
+      id = R.id.tv_schedule_start_date;
       TextView tvScheduleStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleStartDate == null) {
         break missingId;
       }
 
-      id = R.id.tvStartDate;
+      id = R.id.tv_start_date;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.id.tvStatus;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvTags;
+      id = R.id.tv_tags;
       TextView tvTags = ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }
 
-      id = R.id.tvTextBranch3;
+      id = R.id.tv_text_branch3;
       TextView tvTextBranch3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTextBranch3 == null) {
         break missingId;
       }
 
-      id = R.id.tvType;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

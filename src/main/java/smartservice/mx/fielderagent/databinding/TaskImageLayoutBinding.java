@@ -102,7 +102,7 @@ public final class TaskImageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clickView;
+      id = R.id.click_view;
       View clickView = ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class TaskImageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivPreview;
+      id = R.id.iv_preview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;

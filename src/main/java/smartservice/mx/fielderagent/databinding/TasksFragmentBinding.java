@@ -120,7 +120,7 @@ public final class TasksFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_toolbar_title;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
       // The toolbar is the root view itself.
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
-      id = R.id.tv_toolbar_title;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Defaults cover missing JSON fields; a purchase without an embedded functionality gets an empty
  * Functionality, never null.
  */
-data class FuncionalityPurchase(
+data class FunctionalityPurchase(
     @SerializedName("id") val id: Int = 0,
     @SerializedName("idFuncionality") val idFuncionality: Int = 0,
     @SerializedName("idAccountPayments") val idAccountPayments: Int = 0,

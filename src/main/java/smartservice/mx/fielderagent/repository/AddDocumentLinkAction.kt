@@ -42,7 +42,7 @@ internal class AddDocumentLinkAction(
             if (response.body() == null) return
             _addLinkRes.value = Resource.success(Event(true))
             // postValue, not value, so the route update is queued onto the main thread.
-            _route.postValue(handleLinkUpdate(task, serviceFile))
+            _route.postValue(handleLinkUpdate(this@AddDocumentLinkAction.task, serviceFile))
         }
     }
 }

@@ -5,8 +5,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Response
 
 import smartservice.mx.fielderagent.model.CommonRes
-import smartservice.mx.fielderagent.model.Resource
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Resource
+import smartservice.mx.fielderagent.model.generics.Event
 
 /**
  * Two levels of failure are handled: a successful HTTP response can still carry success = false

@@ -31,7 +31,7 @@ import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.model.task.TasksOnGroupReq
 import smartservice.mx.fielderagent.util.AppSharedPreferences
 import smartservice.mx.fielderagent.util.Errors
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.PagingUtils
 import timber.log.Timber
 

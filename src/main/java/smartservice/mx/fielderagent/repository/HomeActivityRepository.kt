@@ -18,7 +18,7 @@ import smartservice.mx.fielderagent.model.route.RouteReq
 import smartservice.mx.fielderagent.model.task.TaskIdReq
 import smartservice.mx.fielderagent.util.AppSharedPreferences
 import smartservice.mx.fielderagent.util.Errors
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 
 @Singleton
 class HomeActivityRepository @Inject constructor(

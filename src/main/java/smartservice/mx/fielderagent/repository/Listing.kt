@@ -2,7 +2,7 @@ package smartservice.mx.fielderagent.repository
 
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 
 /**
  * Pairs a paged list with the load state of the request that fills it; observe both.

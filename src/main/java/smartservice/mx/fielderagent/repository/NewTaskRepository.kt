@@ -24,7 +24,7 @@ import smartservice.mx.fielderagent.model.GetDefaultSelectedFormsReq
 import smartservice.mx.fielderagent.model.GetFormsReq
 import smartservice.mx.fielderagent.model.Group
 import smartservice.mx.fielderagent.model.ModuleFilter
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.TaskType
 import smartservice.mx.fielderagent.model.Team
 import smartservice.mx.fielderagent.model.form.Form
@@ -54,7 +54,7 @@ import smartservice.mx.fielderagent.repository.dataSource.SimplePartnerSourceFac
 import smartservice.mx.fielderagent.repository.dataSource.SimpleTeamSourceFactory
 import smartservice.mx.fielderagent.util.AppSharedPreferences
 import smartservice.mx.fielderagent.util.Errors
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 
 import timber.log.Timber
 

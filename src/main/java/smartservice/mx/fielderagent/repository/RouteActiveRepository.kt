@@ -22,6 +22,7 @@ import smartservice.mx.fielderagent.db.RouteDao
 import smartservice.mx.fielderagent.db.TaskDao
 import smartservice.mx.fielderagent.model.ChangeTaskTypeReq
 import smartservice.mx.fielderagent.model.ClientLocationUpdateReq
+import smartservice.mx.fielderagent.model.CommonRes
 import smartservice.mx.fielderagent.model.CreateSubTaskReq
 import smartservice.mx.fielderagent.model.FormReq
 import smartservice.mx.fielderagent.model.GroupUpdateReq
@@ -50,6 +51,7 @@ import smartservice.mx.fielderagent.model.task.status.TaskStatusReq
 import smartservice.mx.fielderagent.model.uploadFileReq.FileTask
 import smartservice.mx.fielderagent.model.uploadFileReq.UploadFileReq
 import smartservice.mx.fielderagent.util.AppSharedPreferences
+import smartservice.mx.fielderagent.util.Constants
 import smartservice.mx.fielderagent.util.Errors
 import smartservice.mx.fielderagent.util.FileUtils
 import smartservice.mx.fielderagent.util.NetworkHelper
@@ -158,7 +160,7 @@ class RouteActiveRepository @Inject constructor(
     suspend fun getRouteById(routeId: Long) {
         // The offline flag short-circuits the network call entirely; routeDao.getRoute may post
         // null if the route was never cached.
-        if (appSharedPreferences.isOffline) {
+        if (appSharedPreferences.isOffline()) {
             _route.postValue(routeDao.getRoute(routeId))
         } else {
             try {
@@ -168,18 +170,16 @@ class RouteActiveRepository @Inject constructor(
                 val response =
                     agentApi.getRouteById(
                         RouteReq(
-                            null,
+                            "GET_ROUTE_BY_ID",
                             appSharedPreferences.getSharedPreference("idAgent")!!.toLong(),
-                            routeId,
-                            1,
-                            null
+                            routeId
                         )
                     )
-                // processRouteResponse runs on the IO dispatcher because it may touch Room and
+                // handleRouteByIdResponse runs on the IO dispatcher because it may touch Room and
                 // SharedPreferences; it receives this repository so it can post to its internal
                 // LiveData.
                 withContext(Dispatchers.IO) {
-                    processRouteResponse(response, this@RouteActiveRepository, routeId)
+                    handleRouteByIdResponse(response, routeId)
                 }
             } catch (e: NoNetworkException) {
                 // A connectivity failure before any response falls back to the cached route from
@@ -202,10 +202,10 @@ class RouteActiveRepository @Inject constructor(
      * Every online outcome posts a success status; the offline branch posts only the route and
      * leaves taskChangeStatus unchanged.
      */
-    private suspend fun getRouteByIdWhenFinishTask(routeId: Long, requestType: String, idTask: Long) {
+    internal suspend fun getRouteByIdWhenFinishTask(routeId: Long, requestType: String, idTask: Long) {
 
         // Offline: serve the route from the local database without touching the network
-        if (appSharedPreferences.isOffline) {
+        if (appSharedPreferences.isOffline()) {
             // postValue is used because callers may run this off the main thread.
             _route.postValue(routeDao.getRoute(routeId))
             return
@@ -216,21 +216,14 @@ class RouteActiveRepository @Inject constructor(
             agentApi
                 .getRouteById(
                     RouteReq(
-                        agentId = appSharedPreferences.getSharedPreference("idAgent")!!
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent")!!
                             .toLong(),
-                        routeId = routeId
+                        idRoute = routeId
                     )
                 )
                 .also { routeResponse ->
                     withContext(Dispatchers.IO) {
-                        blockLet(routeResponse) {
-                            // Posts through postValue because this runs on Dispatchers.IO.
-                            _taskChangeStatus.postValue(
-                                Resource.success(
-                                    Event(handleUpdate(requestType, idTask))
-                                )
-                            )
-                        } ?: error("An unknown error occurred")
+                        handleRouteByIdWhenFinishTaskResponse(routeResponse, requestType, idTask)
                     }
                 }
         } catch (e: NoNetworkException) {
@@ -272,51 +265,51 @@ class RouteActiveRepository @Inject constructor(
             = when (requestType) {
                 "DO_ON_WAY_TASK" -> {
                     TaskStatusReq(
-                        action = "DO_UPDATE_TASK_STATUS",
+                        requestType = "DO_UPDATE_TASK_STATUS",
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        idTaskStatus = 6,
-                        idActivity = idTask,
-                        timestamp = System.currentTimeMillis(),
+                        taskStatus = 6,
+                        idTask = idTask,
+                        date = System.currentTimeMillis(),
                         offline = appSharedPreferences.isOffline(),
-                        coordinatesLat = latLong?.latitude?.toString(),
-                        coordinatesLong = latLong?.longitude?.toString()
+                        latitude = latLong?.latitude?.toString(),
+                        longitude = latLong?.longitude?.toString()
                     )
                 }
                 "DO_ARRIVE_TASK" -> {
                     TaskStatusReq(
-                        action = "DO_UPDATE_TASK_STATUS",
+                        requestType = "DO_UPDATE_TASK_STATUS",
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        idTaskStatus = 10,
-                        idActivity = idTask,
-                        timestamp = System.currentTimeMillis(),
+                        taskStatus = 10,
+                        idTask = idTask,
+                        date = System.currentTimeMillis(),
                         offline = appSharedPreferences.isOffline(),
-                        coordinatesLat = latLong?.latitude?.toString(),
-                        coordinatesLong = latLong?.longitude?.toString(),
+                        latitude = latLong?.latitude?.toString(),
+                        longitude = latLong?.longitude?.toString(),
                     )
                 }
                 "DO_START_TASK" -> {
                     TaskStatusReq(
-                        action = "DO_UPDATE_TASK_STATUS",
+                        requestType = "DO_UPDATE_TASK_STATUS",
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        idTaskStatus = 5,
-                        idActivity = idTask,
-                        timestamp = System.currentTimeMillis(),
+                        taskStatus = 5,
+                        idTask = idTask,
+                        date = System.currentTimeMillis(),
                         offline = appSharedPreferences.isOffline(),
-                        coordinatesLat = latLong?.latitude?.toString(),
-                        coordinatesLong = latLong?.longitude?.toString(),
+                        latitude = latLong?.latitude?.toString(),
+                        longitude = latLong?.longitude?.toString(),
                     )
                 }
                 "DO_FINISH_TASK" -> {
                     // Only the finish request carries idAccount, which must also parse as a Long.
                     TaskStatusReq(
-                        action = "DO_UPDATE_TASK_STATUS",
+                        requestType = "DO_UPDATE_TASK_STATUS",
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        idTaskStatus = 2,
-                        idActivity = idTask,
-                        timestamp = System.currentTimeMillis(),
+                        taskStatus = 2,
+                        idTask = idTask,
+                        date = System.currentTimeMillis(),
                         offline = appSharedPreferences.isOffline(),
-                        coordinatesLat = latLong?.latitude?.toString(),
-                        coordinatesLong = latLong?.longitude?.toString(),
+                        latitude = latLong?.latitude?.toString(),
+                        longitude = latLong?.longitude?.toString(),
                         idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
                     )
                 }
@@ -333,7 +326,7 @@ class RouteActiveRepository @Inject constructor(
                 var jsonTaskStatus = Gson().toJson(taskRequest)
                 offlineCallDao.insertOfflineCall(offlineCall = OfflineCall(
                     call = jsonTaskStatus,
-                    url = 1
+                    type = 1
                 ))
                 // In offline mode success is posted as soon as the call is queued, and
                 // handleUpdate runs just as it does after a server success.
@@ -378,12 +371,12 @@ class RouteActiveRepository @Inject constructor(
      * Only the SOLVED/status write is moved to the IO dispatcher; the task reload and route-status
      * update below run on the caller's dispatcher.
      */
-    private suspend fun handleUpdate(requestType: String, idTask: Long): Task {
+    internal suspend fun handleUpdate(requestType: String, idTask: Long): Task {
         withContext(Dispatchers.IO) {
             if (requestType == Constants.TYPE_SCHEDULED) {
                 routeDao.updateAssignment(AssignmentState.SOLVED.state, idTask)
             } else {
-                handleUpdateRequest(requestType, idTask, taskDao)
+                handleUpdateRequest(requestType, idTask)
             }
         }
         // Reload after the update so the returned task and the route status reflect the value just
@@ -394,7 +387,7 @@ class RouteActiveRepository @Inject constructor(
         return task
     }
 
-    private suspend fun handleTaskTypeUpdate(idTask: Long, taskType: TaskType): Task {
+    internal suspend fun handleTaskTypeUpdate(idTask: Long, taskType: TaskType): Task {
         withContext(Dispatchers.IO) {
             // The task type is stored twice: as Gson JSON and by its id, so both columns change
             // together.
@@ -431,8 +424,8 @@ class RouteActiveRepository @Inject constructor(
                 val callBody = Gson().toJson(taskStatus)
                 offlineCallDao.insertOfflineCall(
                     OfflineCall(
-                        callBody = callBody,
-                        callType = 1
+                        call = callBody,
+                        type = 1
                     )
                 )
                 val task = handleUpdate(requestType, idTask)
@@ -441,7 +434,7 @@ class RouteActiveRepository @Inject constructor(
                 val response = agentApi.taskStatusUpdate(taskStatus)
                 // The result handler is switched to the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    forceFinishTaskResult(response, requestType, idTask)
+                    ForceFinishTaskAction(response, this@RouteActiveRepository, requestType, idTask)()
                 }
             }
 
@@ -463,22 +456,20 @@ class RouteActiveRepository @Inject constructor(
                 val gson = Gson()
                 val json  = gson.toJson(
                     CommentReq(
-                        null,
+                        "DO_ADD_COMMENT_TO_TASK",
                         appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         idTask,
                         appSharedPreferences.getSharedPreference("idAccount").toLong(),
                         comment,
-                        System.currentTimeMillis(),
-                        1,
-                        null
+                        System.currentTimeMillis()
                     )
                 )
-                // endPoint 3 is the key stored with the queued request; whatever replays queued
+                // Type 3 is the key stored with the queued request; whatever replays queued
                 // calls reads it to pick the call, so it must stay paired with the CommentReq
                 // JSON.
                 val offlineCall = OfflineCall(
-                    endPoint = 3,
-                    json = json
+                    type = 3,
+                    call = json
                 )
                 // insertOfflineCall's result decides success: a value above zero is taken as a
                 // stored row and reported as success, anything else posts error 611, so the UI
@@ -489,7 +480,7 @@ class RouteActiveRepository @Inject constructor(
                     _commentRes.postValue(Resource.success(Event(true)))
 
                 }else{
-                    _commentRes.postValue(Resource.error(Event(errors.getErrorsMap()[611])))
+                    _commentRes.postValue(Resource.error(Event(errors.errorsMap[611])))
                 }
 
                 Timber.d("Status offline")
@@ -498,14 +489,12 @@ class RouteActiveRepository @Inject constructor(
                 Timber.d("Status online")
                 val result = agentApi.uploadComment(
                     CommentReq(
-                        null,
+                        "DO_ADD_COMMENT_TO_TASK",
                         appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         idTask,
                         appSharedPreferences.getSharedPreference("idAccount").toLong(),
                         comment,
-                        System.currentTimeMillis(),
-                        1,
-                        null
+                        System.currentTimeMillis()
                     )
                 )
                 // value is set on the main thread here, while the catch blocks use postValue,
@@ -516,20 +505,20 @@ class RouteActiveRepository @Inject constructor(
                     } else {
                         // The HTTP status code is looked up directly in the error map; a code with
                         // no entry gives a null message inside the error Event.
-                        _commentRes.value = Resource.error(Event(errors.getErrorsMap()[result.code()]))
+                        _commentRes.value = Resource.error(Event(errors.errorsMap[result.code()]))
                     }
                 }
             }
         }
         catch(ex: NoNetworkException) {
-            _commentRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+            _commentRes.postValue(Resource.error(Event(errors.errorsMap[650])))
         }
         catch(httpEx: HttpException) {
-            _commentRes.postValue(Resource.error(Event(errors.getErrorsMap()[520] )))
+            _commentRes.postValue(Resource.error(Event(errors.errorsMap[520] )))
         }
         catch (ex: Throwable) {
             Timber.e(ex)
-            _commentRes.postValue(Resource.error(Event(errors.getErrorsMap()[610])))
+            _commentRes.postValue(Resource.error(Event(errors.errorsMap[610])))
         }
     }
 
@@ -555,20 +544,20 @@ class RouteActiveRepository @Inject constructor(
                 if (result.isSuccessful) {
                     _polylineRes.value = Resource.success(Event(result.body()))
                 } else {
-                    _polylineRes.value = Resource.error(Event(errors.getErrorsMap()[result.code()]))
+                    _polylineRes.value = Resource.error(Event(errors.errorsMap[result.code()]))
                 }
             }
         }catch(ex: NoNetworkException) {
-            _polylineRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+            _polylineRes.postValue(Resource.error(Event(errors.errorsMap[650])))
         }
         catch(httpEx: HttpException) {
-            _polylineRes.postValue(Resource.error(Event(errors.getErrorsMap()[520] )))
+            _polylineRes.postValue(Resource.error(Event(errors.errorsMap[520] )))
         }
         catch (ex: Throwable) {
             Timber.e(ex)
             // Unlike uploadComment, which reports 610, any unexpected failure here is reported
             // with the same code as no network, 650.
-            _polylineRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+            _polylineRes.postValue(Resource.error(Event(errors.errorsMap[650])))
         }
 
     }
@@ -589,8 +578,8 @@ class RouteActiveRepository @Inject constructor(
                    "DO_FINISH_ROUTE",
                    appSharedPreferences.getSharedPreference("idAgent").toLong(),
                    idRoute,
-                   finishedTime = System.currentTimeMillis(),
-                   isMobile = appSharedPreferences.isOffline(),
+                   date = System.currentTimeMillis(),
+                   offline = appSharedPreferences.isOffline(),
                    idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong()
                )
                // Throwable is caught last so NoNetworkException and HttpException get their
@@ -603,7 +592,7 @@ class RouteActiveRepository @Inject constructor(
                        //convert the request to json
                        val jsonObject = Gson().toJson(serviceStatusReq)
                        //Save to DB for that route
-                       val offlineCall = OfflineCall(requestBody = jsonObject, action = 2)
+                       val offlineCall = OfflineCall(call = jsonObject, type = 2)
                        //Insert the offlineCall object into the database
                        offlineCallDao.insertOfflineCall(offlineCall)
                    }
@@ -614,7 +603,7 @@ class RouteActiveRepository @Inject constructor(
                        // The online path returns here, so the local status update, current-route
                        // reset and success post below run only on the offline path; the callback
                        // handles the online outcome.
-                       withContext(Dispatchers.Main){finishRouteCallback(response, thisRouteActiveRepository =  this@RouteActiveRepository, idRoute)}
+                       withContext(Dispatchers.Main){FinishRouteAction(response, this@RouteActiveRepository, idRoute)()}
                        return
                    }
 
@@ -628,12 +617,12 @@ class RouteActiveRepository @Inject constructor(
                    _finishedRoute.postValue(Resource.success(Event(true)))
                }
                //Any error is reported to the user
-               catch (e: NoNetworkException) {_finishedRoute.postValue(Resource.error(Event(errors.getErrorsMap()[650]))) }
-               catch (e: HttpException) { _finishedRoute.postValue(Resource.error(Event(errors.getErrorsMap()[520]))) }
+               catch (e: NoNetworkException) {_finishedRoute.postValue(Resource.error(Event(errors.errorsMap[650]))) }
+               catch (e: HttpException) { _finishedRoute.postValue(Resource.error(Event(errors.errorsMap[520]))) }
                catch (e: Throwable) {
                    // Unexpected failures are logged before the generic 610 error is posted.
                    Timber.e(e)
-                   _finishedRoute.postValue(Resource.error(Event(errors.getErrorsMap()[610])))
+                   _finishedRoute.postValue(Resource.error(Event(errors.errorsMap[610])))
                }
 
 
@@ -656,9 +645,9 @@ class RouteActiveRepository @Inject constructor(
                        "DO_CANCEL_ROUTE",
                        appSharedPreferences.getSharedPreference("idAgent").toLong(),
                        idRoute,
-                       isMobile = appSharedPreferences.isOffline(),
+                       offline = appSharedPreferences.isOffline(),
                        idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                       eventReport = comment
+                       comment = comment
                )
                // Offline, the request is stored as JSON in OfflineCall for a later send, and the
                // route is marked canceled locally right away without waiting for the server.
@@ -669,7 +658,7 @@ class RouteActiveRepository @Inject constructor(
                        //convert the request to json
                        val jsonObject = Gson().toJson(serviceStatusReq)
                        //Save to DB for that route
-                       val offlineCall = OfflineCall(requestBody = jsonObject, action = 2)
+                       val offlineCall = OfflineCall(call = jsonObject, type = 2)
                        //Insert the offlineCall object into the database
                        offlineCallDao.insertOfflineCall(offlineCall)
                    }
@@ -677,7 +666,7 @@ class RouteActiveRepository @Inject constructor(
                        val response = agentApi.routeStatusUpdate(serviceStatusReq)
                        // This callback runs on the main dispatcher, and the return skips the local
                        // status 4 update and the success post below.
-                       withContext(Dispatchers.Main){cancelRouteCallback(response, this@RouteActiveRepository, idRoute)}
+                       withContext(Dispatchers.Main){CancelRouteAction(response, this@RouteActiveRepository, idRoute)()}
                        // Cancel posts success before updating the DB, unlike finishRoute, so
                        // observers may react while the route row still holds its old status.
                        return
@@ -695,12 +684,12 @@ class RouteActiveRepository @Inject constructor(
 
                }
                //If any error is reported, notify observers
-               catch (e: NoNetworkException) { _canceledRoute.postValue(Resource.error(Event(errors.getErrorsMap()[650]))) }
-               catch (e: HttpException) { _canceledRoute.postValue(Resource.error(Event(errors.getErrorsMap()[520]))) }
+               catch (e: NoNetworkException) { _canceledRoute.postValue(Resource.error(Event(errors.errorsMap[650]))) }
+               catch (e: HttpException) { _canceledRoute.postValue(Resource.error(Event(errors.errorsMap[520]))) }
                catch (e: Throwable) {
                    // Unexpected failures are logged before the generic 610 error is posted.
                    Timber.e(e)
-                   _canceledRoute.postValue(Resource.error(Event(errors.getErrorsMap()[610])))
+                   _canceledRoute.postValue(Resource.error(Event(errors.errorsMap[610])))
                }
 
 
@@ -717,7 +706,7 @@ class RouteActiveRepository @Inject constructor(
                 // Queue the call so it is sent once the agent is back online
                 val string = Gson().toJson(req)
                 // Method 2 is the tag stored with the serialized request in the offline queue.
-                offlineCallDao.insertOfflineCall(OfflineCall(callMsg = string, method = 2))
+                offlineCallDao.insertOfflineCall(OfflineCall(call = string, type = 2))
                 // The route is marked as returned locally at once, before the queued call has
                 // reached the server, so the UI treats the return as done.
                 routeDao.updateReturnStatus(true ,idRoute)
@@ -726,7 +715,7 @@ class RouteActiveRepository @Inject constructor(
             }else{
                 val response = agentApi.returnRoute(req)
                 withContext(Dispatchers.Main) {
-                    handleReturnResponse(response, this@RouteActiveRepository, idRoute)
+                    startReturn(response, idRoute)
 
                 }
             }
@@ -753,7 +742,7 @@ class RouteActiveRepository @Inject constructor(
                 val req = TaskIdReq(idAgent = idAgent, idTask = taskId)
                 val response = agentApi.getTasksByIdAsync(req)
                 withContext(Dispatchers.IO) {
-                    handleTaskResponse(response, this@RouteActiveRepository, taskId)
+                    handleTaskByIdResponse(response, taskId)
                 }
             }  catch (e: NoNetworkException) {
             } catch (e: HttpException) {
@@ -770,7 +759,7 @@ class RouteActiveRepository @Inject constructor(
             val offlineMillis = millis -appSharedPreferences.getSharedPreference("offlineMillis").toLong()
             val onlineReq =OnlineReq(idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-            offline = offlineMillis, online = millis)
+            offlineTime = offlineMillis, date = millis)
             agentApi.sendOfflineTime(onlineReq)
 
         } catch (e: NoNetworkException) {
@@ -870,8 +859,8 @@ class RouteActiveRepository @Inject constructor(
                                     // it is dropped and the queue moves on instead of stalling.
                                     offlineCallDao.deleteOfflineCall(offlineCall[0])
                                     offlineCall()
-                                    // This null is the response for the dropped call, passed to
-                                    // offlineCallBlock after the recursive drain returns.
+                                    // This null is the response for the dropped call; nothing more
+                                    // is done with it after the recursive drain returns.
                                     null
                                 }
                             }
@@ -989,12 +978,12 @@ class RouteActiveRepository @Inject constructor(
                             }
                             else -> null
                         }
-                        // offlineCallBlock runs on the main dispatcher. A null response reaches it
-                        // from a skipped type 4 or 15 call or from an unknown type; after a
-                        // skipped call, the recursive offlineCall() has already finished by this
+                        // The response is handled on the main dispatcher. A null response, from a
+                        // skipped type 4 or 15 call or from an unknown type, is not handled; after
+                        // a skipped call, the recursive offlineCall() has already finished by this
                         // point.
                         withContext(Dispatchers.Main) {
-                            offlineCallBlock(response, offlineCall, this@RouteActiveRepository)
+                            response?.let { offlineCall(it, offlineCall.toMutableList()) }
                         }
                     }
                 }
@@ -1062,7 +1051,7 @@ class RouteActiveRepository @Inject constructor(
         val offline = appSharedPreferences.isOffline()
         val timeStamp = System.currentTimeMillis()
         val reportEmergencyRoute = RouteEmergencyReq("DO_REPORT_EMERGENCY_ROUTE",
-                idAccount, idAgent, idRoute, timeStamp, offline, text,
+                idAccount, idAgent, idRoute, timeStamp, offline, text.orEmpty(),
                 latLng?.latitude?.toString(), latLng?.longitude?.toString())
         try {
 
@@ -1085,7 +1074,7 @@ class RouteActiveRepository @Inject constructor(
             // need no thread switch.
             withContext(Dispatchers.Main)
             {
-                sendEmergencyResponse(res, this@RouteActiveRepository)
+                sendEmergency(res)
             }
 
         } catch (e: NoNetworkException) {
@@ -1116,14 +1105,14 @@ class RouteActiveRepository @Inject constructor(
             // sends null instead.
             val req = LocationUpdateReq(idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                     idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                    timeStamp = System.currentTimeMillis(),
+                    date = System.currentTimeMillis(),
                     latitude = latLgn?.latitude.toString(), longitude = latLgn?.longitude.toString())
 
             val res = agentApi.updateLocation(req)
 
             withContext(Dispatchers.Main)
             {
-                updateLocationResponse(res, this@RouteActiveRepository)
+                updateLocationResult(res)
             }
         } catch (e: NoNetworkException) {
             _updateLocationRes.postValue(Resource.error(Event(errors.errorsMap[650])))
@@ -1156,10 +1145,10 @@ class RouteActiveRepository @Inject constructor(
                 // Exactly one target is filled in and the other is sent as 0. When the task has no
                 // user, the branch is the target and task.branch must be non-null; otherwise `!!`
                 // throws, and the Throwable branch reports errorsMap[610].
-                val getUpdateClientLocationReq: Response<Any> = if (task.user == null) {
+                val getUpdateClientLocationReq: Response<CommonRes> = if (task.user == null) {
                     agentApi.updateClientLocation(
                         ClientLocationUpdateReq(
-                            null,
+                            "DO_UPDATE_CLIENT_LOCATION",
                             appSharedPreferences.getSharedPreference("idAgent").toLong(),
                             appSharedPreferences.getSharedPreference("idAccount").toLong(),
                             latLgn?.latitude.toString(),
@@ -1174,7 +1163,7 @@ class RouteActiveRepository @Inject constructor(
                 } else {
                     agentApi.updateClientLocation(
                         ClientLocationUpdateReq(
-                            null,
+                            "DO_UPDATE_CLIENT_LOCATION",
                             appSharedPreferences.getSharedPreference("idAgent").toLong(),
                             appSharedPreferences.getSharedPreference("idAccount").toLong(),
                             latLgn?.latitude.toString(),
@@ -1187,11 +1176,11 @@ class RouteActiveRepository @Inject constructor(
                         )
                     )
                 }
-                // Runs on the Main dispatcher because updateClientOrBranchLocationBlock may set
+                // Runs on the Main dispatcher because updateClientOrBranchLocation may set
                 // LiveData values directly, and that is only allowed on the main thread; the try
                 // and catch blocks use postValue, which works from any thread.
                 withContext(Dispatchers.Main) {
-                    updateClientOrBranchLocationBlock(getUpdateClientLocationReq)
+                    updateClientOrBranchLocation(getUpdateClientLocationReq)
                 }
             } catch (e: NoNetworkException) {
                 // A missing connection is reported with errorsMap[650], a non-2xx response that
@@ -1199,24 +1188,24 @@ class RouteActiveRepository @Inject constructor(
                 // a geocoder error or a bad id that fails toLong, with errorsMap[610].
                 _updateLocationRes.postValue(
                     Resource.error(
-                        error = Event(
-                            errorMessage = errors.errorsMap[650]
+                        errorEventCode = Event(
+                            errors.errorsMap[650]
                         )
                     )
                 )
             } catch (e: HttpException) {
                 _updateLocationRes.postValue(
                     Resource.error(
-                        error = Event(
-                            errorMessage = errors.errorsMap[520]
+                        errorEventCode = Event(
+                            errors.errorsMap[520]
                         )
                     )
                 )
             } catch (e: Throwable) {
                 _updateLocationRes.postValue(
                     Resource.error(
-                        error = Event(
-                            errorMessage = errors.errorsMap[610]
+                        errorEventCode = Event(
+                            errors.errorsMap[610]
                         )
                     )
                 )
@@ -1228,7 +1217,7 @@ class RouteActiveRepository @Inject constructor(
     suspend fun updateTaskType(task: Task, taskType: TaskType) {
         // Loading is posted first so observers see it before any success or error.
         _taskTypeRes.postValue(Resource.loading(null))
-        val req = ChangeTaskTypeReq(idTask = task.idTask, idType = taskType.id)
+        val req = ChangeTaskTypeReq(idTask = task.idTask, idTaskType = taskType.id.toLong())
         try {
             if (appSharedPreferences.isOffline()) {
                 // Queue the change to be sent once the device is back online
@@ -1284,14 +1273,14 @@ class RouteActiveRepository @Inject constructor(
         _subTaskRes.postValue(Resource.loading(null))
         val req = CreateSubTaskReq(
             idTask = task.idTask,
-            idType = taskType.id,
-            year = year,
-            month = month,
-            day = day,
-            hour = hour,
-            minute = minute,
-            includeChanges = includeChanges,
-            includeForms = includeForms
+            idTaskType = taskType.id,
+            startYear = year,
+            startMonth = month,
+            startDay = day,
+            startHour = hour,
+            startMinute = minute,
+            isCheckList = includeChanges,
+            isForms = includeForms
         )
         try {
             // Unlike updateTaskType there is no offline branch here: with no connection the call
@@ -1338,8 +1327,7 @@ class RouteActiveRepository @Inject constructor(
             idAgent = appSharedPreferences.getSharedPreference("idAgent")
                 .toLong(),
             idTask = task.idTask,
-            link = url,
-            isCopied = true
+            fileUrl = url
         )
         val uploadLinkReq = UploadFileReq(
             "DO_UPLOAD_TASK_DOCUMENT",
@@ -1350,10 +1338,10 @@ class RouteActiveRepository @Inject constructor(
             idAccount = appSharedPreferences.getSharedPreference(
                 "idAccount"
             ).toLong(),
-            service_files = arrayListOf(
+            filesTask = arrayListOf(
                 FileTask(
                     link = url,
-                    isCopied = true
+                    originType = true
                 )
             )
         )
@@ -1363,8 +1351,8 @@ class RouteActiveRepository @Inject constructor(
             if (appSharedPreferences.isOffline()) {
                 // Queue the request to be sent once the device is back online
                 val offlineCall = OfflineCall(
-                    method = 16,
-                    data = Gson().toJson(uploadLinkReq)
+                    type = 16,
+                    call = Gson().toJson(uploadLinkReq)
                 )
                 offlineCallDao.insertOfflineCall(offlineCall)
                 _addLinkRes.postValue(Resource.success(Event(true)))
@@ -1399,7 +1387,7 @@ class RouteActiveRepository @Inject constructor(
         }
     }
 
-    private suspend fun handleLinkUpdate(
+    internal suspend fun handleLinkUpdate(
         task: Task,
         serviceFile: ServiceFile
     ): Route? {

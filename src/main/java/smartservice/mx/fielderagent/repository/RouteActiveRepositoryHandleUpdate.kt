@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Maps a request type to a local task status; any other request type changes nothing.
  */
-suspend fun RouteActiveRepository.handleUpdate(requestType: String, idTask: Long)  {
+suspend fun RouteActiveRepository.handleUpdateRequest(requestType: String, idTask: Long)  {
     Timber.d("Status  THiss $requestType")
     when (requestType) {
         "DO_START_TASK" -> {

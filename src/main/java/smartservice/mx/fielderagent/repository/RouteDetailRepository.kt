@@ -11,6 +11,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -69,7 +70,7 @@ class RouteDetailRepository @Inject constructor(
      * This re-exposes the offline flag from OfflineControl as read-only LiveData, without changing
      * the value.
      */
-    val isOffline: LiveData<Boolean> = Transformations.map(offlineControl.isOffline()){isOffline -> isOffline}
+    val isOffline: LiveData<Boolean> = Transformations.map(offlineControl.isOffline){isOffline -> isOffline}
 
     /**
      * These internal mutable holders let the response handlers, which receive this repository,
@@ -105,7 +106,7 @@ class RouteDetailRepository @Inject constructor(
                 val res = agentApi.getRouteById(routeReq)
                 // The response handler runs on Main, so it can set LiveData values directly.
                 withContext(Dispatchers.Main){
-                    getRouteByIdResponse(res, this@RouteDetailRepository, routeId)
+                    handleRouteResponse(res, routeId)
                 }
             } catch (noNetworkException: NoNetworkException) {
             } catch (httpException: HttpException) {
@@ -130,7 +131,7 @@ class RouteDetailRepository @Inject constructor(
                     requestType,
                     appSharedPreferences.getSharedPreference("idAgent").toLong(),
                     idRoute,
-                    isOffline = appSharedPreferences.isOffline(),
+                    offline = appSharedPreferences.isOffline(),
                     idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong()
                 )
             }
@@ -139,8 +140,8 @@ class RouteDetailRepository @Inject constructor(
                     requestType,
                     appSharedPreferences.getSharedPreference("idAgent").toLong(),
                     idRoute,
-                    executionTime = System.currentTimeMillis(),
-                    isOffline = appSharedPreferences.isOffline(),
+                    date = System.currentTimeMillis(),
+                    offline = appSharedPreferences.isOffline(),
                     idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong()
                 )
             }
@@ -160,7 +161,7 @@ class RouteDetailRepository @Inject constructor(
             }else{
                 val res = agentApi.routeStatusUpdate(routeStatusReq)
                 withContext(Dispatchers.Main){
-                    updateRouteStatusResponse(res, this@RouteDetailRepository, requestType, idRoute)
+                    applyRouteStatus(res, requestType, idRoute)
                 }
                 return
             }
@@ -173,7 +174,7 @@ class RouteDetailRepository @Inject constructor(
                 appSharedPreferences.putSharedPreference("pendingRoutesToAcceptCount", pendingRoutesToAcceptCount.toString())
                 homeActivityRepository.postGlobalCounts()
             }
-            // handleUpdateWork runs on IO. Its Int result becomes the success event's content.
+            // handleUpdate runs on IO. Its Int result becomes the success event's content.
             val resultMsg = handleUpdate(requestType, idRoute)
             _routeChangeStatus.postValue(Resource.success(Event(resultMsg)))
         }catch (n: NoNetworkException){
@@ -197,23 +198,23 @@ class RouteDetailRepository @Inject constructor(
             val apiKey = resourceProvider.getString(R.string.google_maps_api_key_polyline)
             val getPolyline = mapsApi.getPolyline(originRequest, destinationRequest, apiKey)
             withContext(Dispatchers.Main){
-                getPolylineResponse(getPolyline, this@RouteDetailRepository)
+                handlePolylineResponse(getPolyline)
             }
         } catch (n: NoNetworkException) {
             // Network loss and unexpected errors both map to code 650. Only HTTP errors map to
             // 520.
-            _polylineRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+            _polylineRes.postValue(Resource.error(Event(errors.errorsMap[650])))
         } catch (e: HttpException) {
-            _polylineRes.postValue(Resource.error(Event(errors.getErrorsMap()[520])))
+            _polylineRes.postValue(Resource.error(Event(errors.errorsMap[520])))
         } catch (e: Throwable) {
             Timber.e(e)
-            _polylineRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+            _polylineRes.postValue(Resource.error(Event(errors.errorsMap[650])))
         }
     }
 
     internal suspend fun handleUpdate(request: String, idRoute: Long): Int {
         return withContext(Dispatchers.IO) {
-            handleUpdateWork(request, this@RouteDetailRepository, idRoute)
+            Ref.IntRef().also { updateRouteStatus(it, request, idRoute) }.element
         }
     }
 
@@ -234,8 +235,8 @@ class RouteDetailRepository @Inject constructor(
             val request = OnlineReq(
                 idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                 idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                timeOnline = timestampFinish,
-                timeOffline = timeOffline
+                date = timestampFinish,
+                offlineTime = timeOffline
             )
             // This is best effort. Every failure is swallowed, so nothing is retried or queued.
             agentApi.sendOfflineTime(request)
@@ -263,7 +264,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, TaskStatusReq::class.java)
                         val res = agentApi.taskStatusUpdate(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     2 -> {
@@ -271,7 +272,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, RouteStatusReq::class.java)
                         val res = agentApi.routeStatusUpdate(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     3 ->{
@@ -279,7 +280,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, CommentReq::class.java)
                         val res = agentApi.uploadComment(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     4 ->{
@@ -291,15 +292,15 @@ class RouteDetailRepository @Inject constructor(
                             offlineCallDao.deleteOfflineCall(call)
                             offlineCall()
                             withContext(Dispatchers.Main){
-                                offlineCallResponse(null, this@RouteDetailRepository, call)
+                                syncOfflineCall(null, listOf(call))
                             }
                         }else{
                             val request = Gson().fromJson(call.call, PictureReq::class.java)
                             val photoBin = FileUtils.encoder(call.path!!)
-                            request.setFileBytes(photoBin)
+                            request.fileBytes = photoBin
                             val res = agentApi.uploadPicture(request)
                             withContext(Dispatchers.Main){
-                                offlineCallResponse(res, this@RouteDetailRepository, call)
+                                syncOfflineCall(res, listOf(call))
                             }
                         }
                     }
@@ -308,7 +309,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, GroupUpdateReq::class.java)
                         val res = agentApi.updateGroup(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     6 ->{
@@ -316,7 +317,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, UpdateAssetReq::class.java)
                         val res = agentApi.updateAsset(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     7 ->{
@@ -324,7 +325,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, UpdateInventoryReq::class.java)
                         val res = agentApi.updateInventory(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     8 ->{
@@ -332,7 +333,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, FormReq::class.java)
                         val res = agentApi.finishForm(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     9 -> {
@@ -340,7 +341,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, RouteEmergencyReq::class.java)
                         val res = agentApi.sendEmergency(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     13 ->{
@@ -348,7 +349,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, ChangeTaskTypeReq::class.java)
                         val res = agentApi.changeTaskType(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     14 ->{
@@ -356,7 +357,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, UpdateNotificationReq::class.java)
                         val res = agentApi.updateNotificationSeen(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     15 ->{
@@ -367,20 +368,20 @@ class RouteDetailRepository @Inject constructor(
                             offlineCallDao.deleteOfflineCall(call)
                             offlineCall()
                             withContext(Dispatchers.Main){
-                                offlineCallResponse(null, this@RouteDetailRepository, call)
+                                syncOfflineCall(null, listOf(call))
                             }
                         }else{
                             val request = Gson().fromJson(call.call, UploadFileReq::class.java)
                             val fileUri = Uri.parse(call.path)
-                            // Only the first element of getFilesTask() is filled with file bytes.
+                            // Only the first element of filesTask is filled with file bytes.
                             // An empty list throws here and lands in the Exception branch, which
                             // leaves the call queued.
-                            val fileName = request.getFilesTask()[0].getFileName() as String
+                            val fileName = request.filesTask[0].fileName as String
                             val file = FileUtils.encoderFromBytes(FileUtils.processFile(mContext, fileUri, fileName ))
-                            request.getFilesTask()[0].setFileBin(file)
+                            request.filesTask[0].fileBin = file
                             val res = agentApi.uploadFile(request)
                             withContext(Dispatchers.Main){
-                                offlineCallResponse(res, this@RouteDetailRepository, call)
+                                syncOfflineCall(res, listOf(call))
                             }
                         }
                     }
@@ -389,7 +390,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, UploadFileReq::class.java)
                         val res = agentApi.uploadFile(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     17 ->{
@@ -397,7 +398,7 @@ class RouteDetailRepository @Inject constructor(
                         val request = Gson().fromJson(call.call, TakeTaskOnGroupReq::class.java)
                         val res = agentApi.takeTaskOnGroup(request)
                         withContext(Dispatchers.Main){
-                            offlineCallResponse(res, this@RouteDetailRepository, call)
+                            syncOfflineCall(res, listOf(call))
                         }
                     }
                     // S3 uploads report failure through the boolean result, not an exception. On
@@ -410,9 +411,9 @@ class RouteDetailRepository @Inject constructor(
                         if(!isUploaded){
                             Timber.tag("offlineRequest").d("Request tye: %s FAIL", call.type)
                             if(!NetworkHelper.isConnected(mContext)) {
-                                _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                                _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
                             } else {
-                                _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[520])))
+                                _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[520])))
                             }
                         }else{
                             Timber.tag("offlineRequest").d("Request tye: %s SUCCESS", call.type)
@@ -421,11 +422,11 @@ class RouteDetailRepository @Inject constructor(
                         }
                     }
                     else -> withContext(Dispatchers.Main){
-                        offlineCallResponse(null, this@RouteDetailRepository, call)
+                        syncOfflineCall(null, listOf(call))
                     }
                 }
             }catch(n: NoNetworkException){
-                _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
             }catch(noFileFoundException: FileNotFoundException){
                 // A file that can no longer be read is dropped from the queue and the next call is
                 // tried. Otherwise one missing file would block every call queued behind it.
@@ -434,25 +435,25 @@ class RouteDetailRepository @Inject constructor(
             } catch(e: HttpException){
                 Timber.tag("offlineRequest").d("Request tye: %s FAIL", call.type)
                 if(!NetworkHelper.isConnected(mContext)) {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
                 } else {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[500])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[500])))
                 }
             } catch(e: Exception){
                 Timber.e(e)
                 Timber.tag("offlineRequest").d("Request tye: %s FAIL", call.type)
                 if(!NetworkHelper.isConnected(mContext)) {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
                 } else {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[520])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[520])))
                 }
             }catch(e: Throwable){
                 Timber.e(e)
                 Timber.tag("offlineRequest").d("Request tye: %s FAIL", call.type)
                 if(!NetworkHelper.isConnected(mContext)) {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
                 } else {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[520])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[520])))
                 }
             }
         }?: kotlin.run {
@@ -468,9 +469,9 @@ class RouteDetailRepository @Inject constructor(
             "DO_CANCEL_ROUTE",
             appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idRoute,
-            isOffline = appSharedPreferences.isOffline(),
+            offline = appSharedPreferences.isOffline(),
             idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-            commentText = comment
+            comment = comment
         )
         try{
             // A cancel made offline is queued as type 2, the same as other route status changes,
@@ -481,7 +482,7 @@ class RouteDetailRepository @Inject constructor(
             }else{
                 val res = agentApi.routeStatusUpdate(routeStatusReq)
                 withContext(Dispatchers.Main){
-                    cancelRouteResponse(res, this@RouteDetailRepository, idRoute)
+                    cancelRouteResult(res, idRoute)
                 }
                 return
             }
@@ -495,12 +496,12 @@ class RouteDetailRepository @Inject constructor(
             dashboardRepository.setCurrentRoute(0L)
             appSharedPreferences.putSharedPreference("currentRouteId", "")
         }catch (noNetworkException: NoNetworkException){
-            _canceledRoute.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+            _canceledRoute.postValue(Resource.error(Event(errors.errorsMap[650])))
         }catch (e: HttpException){
-            _canceledRoute.postValue(Resource.error(Event(errors.getErrorsMap()[520])))
+            _canceledRoute.postValue(Resource.error(Event(errors.errorsMap[520])))
         }catch (e: Throwable){
             Timber.e(e)
-            _canceledRoute.postValue(Resource.error(Event(errors.getErrorsMap()[610])))
+            _canceledRoute.postValue(Resource.error(Event(errors.errorsMap[610])))
         }
     }
 

@@ -10,9 +10,11 @@ import smartservice.mx.fielderagent.model.OfflineCall
  * calls[0] treated as the call just sent. An empty calls list throws at calls[0].
  */
 internal suspend fun RouteDetailRepository.syncOfflineCall(
-    response: Response<CommonRes>,
+    response: Response<CommonRes>?,
     calls: List<OfflineCall>
 ) {
+    // A skipped call (type 4 or 15 without a path, or an unknown type) has no response to handle.
+    response ?: return
     if (!response.isSuccessful) {
         // On an HTTP failure the call is still dropped from the queue, so it is not retried and
         // the rest of the queue keeps draining.

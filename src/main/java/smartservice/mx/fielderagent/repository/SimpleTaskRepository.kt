@@ -18,7 +18,7 @@ import smartservice.mx.fielderagent.api.NoNetworkException
 import smartservice.mx.fielderagent.db.OfflineCallDao
 import smartservice.mx.fielderagent.db.TaskDao
 import smartservice.mx.fielderagent.model.OfflineCall
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.generics.Event as GenericEvent
 import smartservice.mx.fielderagent.model.generics.Resource as GenericResource
 import smartservice.mx.fielderagent.model.task.CommentReq
@@ -33,7 +33,7 @@ import smartservice.mx.fielderagent.model.uploadFileReq.FileTask
 import smartservice.mx.fielderagent.model.uploadFileReq.UploadFileReq
 import smartservice.mx.fielderagent.util.AppSharedPreferences
 import smartservice.mx.fielderagent.util.Errors
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 
 import timber.log.Timber
 

@@ -5,8 +5,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Response
 
 import smartservice.mx.fielderagent.model.CommonRes
-import smartservice.mx.fielderagent.model.Resource
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Resource
+import smartservice.mx.fielderagent.model.generics.Event
 
 /**
  * Unlike the other handlers, errors here carry the raw code rather than the errorsMap entry, so

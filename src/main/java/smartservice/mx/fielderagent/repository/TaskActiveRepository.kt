@@ -80,13 +80,13 @@ class TaskActiveRepository @Inject constructor(
     private val mContext: Context
 ) {
 
-    private val _taskChangeStatus = MutableLiveData<Resource<Any>>()
+    internal val _taskChangeStatus = MutableLiveData<Resource<Any>>()
     val taskChangeStatus: LiveData<Resource<Any>> get() = _taskChangeStatus
 
-    private val _commentRes = MutableLiveData<Resource<Any>>()
+    internal val _commentRes = MutableLiveData<Resource<Any>>()
     val commentRes: LiveData<Resource<Any>> get() = _commentRes
 
-    private val _polylineRes = MutableLiveData<Resource<Any>>()
+    internal val _polylineRes = MutableLiveData<Resource<Any>>()
     val polylineRes: LiveData<Resource<Any>> get() = _polylineRes
 
     /**
@@ -97,25 +97,25 @@ class TaskActiveRepository @Inject constructor(
     private val _offlineCallRes = MutableLiveData<Resource<Any>>()
     val offlineCallRes: LiveData<Resource<Any>> get() = _offlineCallRes
 
-    private val _task = MutableLiveData<Task>()
+    internal val _task = MutableLiveData<Task>()
     val task: LiveData<Task> get() = _task
 
-    private val _updateLocationRes = MutableLiveData<Resource<Any>>()
+    internal val _updateLocationRes = MutableLiveData<Resource<Any>>()
     val updateLocationRes: LiveData<Resource<Any>> get() = _updateLocationRes
 
-    private val _taskTypeRes = MutableLiveData<Resource<Any>>()
+    internal val _taskTypeRes = MutableLiveData<Resource<Any>>()
     val taskTypeRes: LiveData<Resource<Any>> get() = _taskTypeRes
 
-    private val _subTaskRes = MutableLiveData<Resource<Any>>()
+    internal val _subTaskRes = MutableLiveData<Resource<Any>>()
     val subTaskRes: LiveData<Resource<Any>> get() = _subTaskRes
 
-    private val _rescheduleRes = MutableLiveData<Resource<Any>>()
+    internal val _rescheduleRes = MutableLiveData<Resource<Any>>()
     val rescheduleRes: LiveData<Resource<Any>> get() = _rescheduleRes
 
-    private val _addLinkRes = MutableLiveData<Resource<Any>>()
+    internal val _addLinkRes = MutableLiveData<Resource<Any>>()
     val addLinkRes: LiveData<Resource<Any>> get() = _addLinkRes
 
-    private val _pauseTask = MutableLiveData<Resource<Any>>()
+    internal val _pauseTask = MutableLiveData<Resource<Any>>()
     val pauseTask: LiveData<Resource<Any>> get() = _pauseTask
 
     /**
@@ -141,7 +141,7 @@ class TaskActiveRepository @Inject constructor(
             // The response is handled on the IO dispatcher, with the repository passed in so the
             // handler can reach its DAOs and LiveData.
             withContext(Dispatchers.IO) {
-                handleTaskResponse(response, this@TaskActiveRepository, taskId)
+                getTaskByIdResult(response, taskId)
             }
         } catch (e: NoNetworkException) {
             _task.value = taskDao.getTask(taskId)
@@ -204,7 +204,7 @@ class TaskActiveRepository @Inject constructor(
             if (appSharedPreferences.isOffline()) {
                 // queue the request to be sent later
                 val tasks = Gson().toJson(requestAgentUpdateStatus)
-                val offlineCall = OfflineCall(data = tasks,offlineEventID = 1)
+                val offlineCall = OfflineCall(call = tasks, type = 1)
                 offlineCallDao.insertOfflineCall(offlineCall)
 
                 // Offline, the status change is saved for later and reported as a success at once,
@@ -213,10 +213,10 @@ class TaskActiveRepository @Inject constructor(
                 _taskChangeStatus.postValue(Resource.success(Event(response)))
 
             } else {
-                val response: Response<*> = agentApi.taskStatusUpdate(requestAgentUpdateStatus)
+                val response = agentApi.taskStatusUpdate(requestAgentUpdateStatus)
                 // Handling runs on the main thread, unlike the queued branch, which posts its
                 // state from the calling context.
-                withContext(Dispatchers.Main) {handleResponse(response,requestType,idTask)}
+                withContext(Dispatchers.Main) {updateTaskStatusResult(response,requestType,idTask)}
             }
         } catch (ex: NoNetworkException) {
             // The codes 101, 520 and 610 tell observers which failure happened: no network, an
@@ -262,7 +262,7 @@ class TaskActiveRepository @Inject constructor(
             idTask,
             dateNow,
             appSharedPreferences.isOffline(),
-            pauseTaskWithComment = pauseTaksWithComment)
+            pauseTaskComment = pauseTaksWithComment)
 
         try {
             // Offline: queue the request and apply the change locally
@@ -270,7 +270,7 @@ class TaskActiveRepository @Inject constructor(
                 // The whole request is stored as JSON so it can be sent as is later; type 1 tags
                 // the queued call as a task status update.
                 val gson = Gson().toJson(taskStatusReq)
-                val offlineCall = OfflineCall(apiCall = gson, type = 1)
+                val offlineCall = OfflineCall(call = gson, type = 1)
                 offlineCallDao.insertOfflineCall(offlineCall)
                 // The local copy is updated right away so the caller sees the new state before the
                 // queued call is sent.
@@ -281,7 +281,7 @@ class TaskActiveRepository @Inject constructor(
                 // Only the response handling is switched to the main thread; the network call
                 // above runs on whatever dispatcher called pauseTask.
                 withContext(Dispatchers.Main) {
-                    handleResponse(response, requestType, idTask)
+                    pauseTaskResponse(response, requestType, idTask)
                 }
             }
         } catch (noNetworkException: NoNetworkException) {
@@ -300,7 +300,7 @@ class TaskActiveRepository @Inject constructor(
      * The write runs on the IO dispatcher and the task is read back afterwards, so the returned
      * Task reflects the update.
      */
-    private suspend fun handleUpdate(requestType: String, idTask: Long): Task {
+    internal suspend fun handleUpdate(requestType: String, idTask: Long): Task {
         withContext(Dispatchers.IO) {
             saveTaskUpdate(requestType, idTask)
         }
@@ -310,7 +310,7 @@ class TaskActiveRepository @Inject constructor(
     /**
      * The task type is stored both as JSON and by its id.
      */
-    private suspend fun handleTaskTypeUpdate(idTask: Long, taskType: TaskType): Task {
+    internal suspend fun handleTaskTypeUpdate(idTask: Long, taskType: TaskType): Task {
         withContext(Dispatchers.IO) {
             val gson = Gson().toJson(taskType)
 
@@ -344,12 +344,12 @@ class TaskActiveRepository @Inject constructor(
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idTask = idTask,
             idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-            createdAt = System.currentTimeMillis()
+            date = System.currentTimeMillis()
           )
         )
 
         // Stored locally so the comment can be sent once the agent is online again
-        val offlineCall = OfflineCall(route = 3, jsonBody = jsonBody)
+        val offlineCall = OfflineCall(call = jsonBody, type = 3)
         val requestForOfflineHandle = offlineCallDao.insertOfflineCall(offlineCall)
 
         if (requestForOfflineHandle > 0) {
@@ -369,7 +369,7 @@ class TaskActiveRepository @Inject constructor(
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idTask = idTask,
             idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-            createdAt = System.currentTimeMillis()
+            date = System.currentTimeMillis()
           )
         )
         /** The response is handled on the main thread */
@@ -455,7 +455,7 @@ class TaskActiveRepository @Inject constructor(
         OnlineReq(
           idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
           idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-          onlineTime = onlineTimeStamp,
+          date = onlineTimeStamp,
           offlineTime = offlineTime
         )
       )
@@ -519,10 +519,10 @@ class TaskActiveRepository @Inject constructor(
                         // whenever the device reports no connection, otherwise 520.
                         when {
                             (!NetworkHelper.isConnected(mContext)) -> {
-                                _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                                _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
                             }
                             else -> {
-                                _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[520])))
+                                _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[520])))
                             }
                         }
                     }
@@ -559,7 +559,7 @@ class TaskActiveRepository @Inject constructor(
                         if (!path.isNullOrEmpty()) {
                             val offlinePictureReq =
                                 Gson().fromJson(offlineCall[0].call, PictureReq::class.java)
-                            offlinePictureReq.setFileBytes(FileUtils.encoder(path))
+                            offlinePictureReq.fileBytes = FileUtils.encoder(path)
                             callTaskApi = agentApi.uploadPicture(offlinePictureReq)
                         } else {
                             offlineCallDao.deleteOfflineCall(offlineCall[0])
@@ -620,8 +620,8 @@ class TaskActiveRepository @Inject constructor(
                             // Only the first entry of filesTask gets its bytes filled in. fileName
                             // must be non-null; otherwise the `!!` throws, the generic catch keeps
                             // the row, and it fails again on every run.
-                            uploadFileReq.filesTask[0].setFileBin(FileUtils.encoderFromBytes(
-                                    FileUtils.processFile(mContext, fileUri, uploadFileReq.filesTask[0].fileName!!)))
+                            uploadFileReq.filesTask[0].fileBin = FileUtils.encoderFromBytes(
+                                    FileUtils.processFile(mContext, fileUri, uploadFileReq.filesTask[0].fileName!!))
                             val uploadFile = agentApi.uploadFile(uploadFileReq)
                             callTaskApi = uploadFile
                         }else{
@@ -669,10 +669,10 @@ class TaskActiveRepository @Inject constructor(
                             Timber.tag("offlineRequest").d("Request tye: %s FAIL", offlineCall[0].type)
                             when {
                                 (!NetworkHelper.isConnected(mContext)) -> {
-                                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
                                 }
                                 else -> {
-                                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[520])))
+                                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[520])))
                                 }
                             }
                         }
@@ -689,17 +689,17 @@ class TaskActiveRepository @Inject constructor(
         } catch (e: NoNetworkException){
             // NoNetworkException always maps to 650 without checking connectivity again. The row
             // stays queued.
-            _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+            _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
         }catch (e: HttpException) {
             Timber.tag("offlineRequest").d("Request tye: %s FAIL", offlineCall[0].type)
             when {
                 (!NetworkHelper.isConnected(mContext)) -> {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
                 }
                 else -> {
                     // HTTP errors from the server map to 500 when online, unlike the 520 used for
                     // other failures.
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[500])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[500])))
                 }
             }
 
@@ -710,10 +710,10 @@ class TaskActiveRepository @Inject constructor(
             Timber.tag("offlineRequest").d("Request tye: %s FAIL", offlineCall[0].type)
             when {
                 (!NetworkHelper.isConnected(mContext)) -> {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
                 }
                 else -> {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[520])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[520])))
                 }
             }
         }catch (e: Throwable) {
@@ -724,10 +724,10 @@ class TaskActiveRepository @Inject constructor(
             Timber.tag("offlineRequest").d("Request tye: %s FAIL", offlineCall[0].type)
             when {
                 (!NetworkHelper.isConnected(mContext)) -> {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[650])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[650])))
                 }
                 else -> {
-                    _offlineCallRes.postValue(Resource.error(Event(errors.getErrorsMap()[520])))
+                    _offlineCallRes.postValue(Resource.error(Event(errors.errorsMap[520])))
                 }
             }
         }
@@ -756,7 +756,7 @@ class TaskActiveRepository @Inject constructor(
                 agentApi.updateLocation(LocationUpdateReq(
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                        registerDate = System.currentTimeMillis(),
+                        date = System.currentTimeMillis(),
                         latitude = latLgn?.latitude.toString(),
                         longitude = latLgn?.longitude.toString()
                 ))
@@ -815,7 +815,7 @@ class TaskActiveRepository @Inject constructor(
                             longitude = latLgn?.longitude.toString(),
                             idBranch = task.branch!!.id,
                             timeZone = TimeZone.getDefault().id,
-                            registerDate = System.currentTimeMillis(),
+                            creationDate = System.currentTimeMillis(),
                             address = address
                     ))
                 } else {
@@ -828,7 +828,7 @@ class TaskActiveRepository @Inject constructor(
                             longitude = latLgn?.longitude.toString(),
                             idUser = task.user!!.idUser,
                             timeZone = TimeZone.getDefault().id,
-                            registerDate = System.currentTimeMillis(),
+                            creationDate = System.currentTimeMillis(),
                             address = address
                     ))
                 }
@@ -870,7 +870,7 @@ class TaskActiveRepository @Inject constructor(
         _taskTypeRes.postValue(Resource.loading(null))
         val changeTaskTypeRequest = ChangeTaskTypeReq(
             idTask = task.idTask,
-            taskType = taskType.id.toLong()
+            idTaskType = taskType.id.toLong()
         )
         try {
             // The offline decision comes from the stored preference, not from the isOffline live
@@ -879,8 +879,8 @@ class TaskActiveRepository @Inject constructor(
                 // Queue the change to be sent once the device is back online
                 offlineCallDao.insertOfflineCall(
                     OfflineCall(
-                        request = Gson().toJson(changeTaskTypeRequest),
-                        mode = 13
+                        call = Gson().toJson(changeTaskTypeRequest),
+                        type = 13
                     )
                 )
                 // Success here means the change was queued, not that the server accepted it.
@@ -905,13 +905,8 @@ class TaskActiveRepository @Inject constructor(
                         // 552 is checked before the 500..599 range because it falls inside that
                         // range and would otherwise be reported as a generic server error.
                         if (changeTaskTypeResponse.code() == 552)
-                            // Kotlin evaluates arguments first, so updateTaskType(task, taskType)
-                            // runs again here before verifyToken is entered, and verifyToken
-                            // receives its Unit result.
-                            verifyToken(
-                                this@TaskActiveRepository,
-                                updateTaskType(task, taskType)
-                            )
+                            // A 552 sends the same request again.
+                            updateTaskType(task, taskType)
                         else
                             when(changeTaskTypeResponse.code()){
                                 in 500..599 -> _taskTypeRes.postValue(
@@ -1081,18 +1076,17 @@ class TaskActiveRepository @Inject constructor(
         val serviceFile = ServiceFile(
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idTask = task.idTask,
-            sync = true,
-            link = url
+            fileUrl = url
         )
         val uploadFile = UploadFileReq(
-            agentAction = "DO_UPLOAD_TASK_DOCUMENT",
+            requestType = "DO_UPLOAD_TASK_DOCUMENT",
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idTask = task.idTask,
             idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-            fileTask = arrayListOf(
+            filesTask = arrayListOf(
                 FileTask(
-                    sync = true,
-                    dropbox = url
+                    originType = true,
+                    link = url
                 )
             )
         )
@@ -1101,8 +1095,8 @@ class TaskActiveRepository @Inject constructor(
                 // Queue the upload and update the local task right away
                 val json = Gson().toJson(uploadFile)
                 val offlineCall = OfflineCall(
-                    content = json,
-                    websiteAction = 16
+                    call = json,
+                    type = 16
                 )
                 // The offline branch reports success as soon as the call is queued, before any
                 // server confirmation.
@@ -1136,7 +1130,7 @@ class TaskActiveRepository @Inject constructor(
         }
     }
 
-    private suspend fun handleLinkUpdate(task: Task, serviceFile: ServiceFile): Task {
+    internal suspend fun handleLinkUpdate(task: Task, serviceFile: ServiceFile): Task {
         withContext(Dispatchers.IO) {
             val freshTask = taskDao.getTask(task.idTask)
             // The list is built from the passed-in task's files, not from freshTask's, so files

@@ -4,7 +4,7 @@ package smartservice.mx.fielderagent.repository
  * Mirrors a server action locally: sets the task status and keeps the current-task id in both the
  * dashboard and preferences in step. Unknown request types change nothing.
  */
-internal suspend fun TaskActiveRepository.handleUpdate(requestType: String, idTask: Long) {
+internal suspend fun TaskActiveRepository.saveTaskUpdate(requestType: String, idTask: Long) {
     when (requestType) {
         "DO_START_TASK" -> {
             // Starting makes this the current task; the other transitions below, except arrival,

@@ -3,8 +3,8 @@ package smartservice.mx.fielderagent.repository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Response
 import smartservice.mx.fielderagent.model.CommonRes
-import smartservice.mx.fielderagent.model.Resource
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Resource
+import smartservice.mx.fielderagent.model.generics.Event
 
 // Publishes the outcome of a task status change; on success the local update result is posted
 suspend fun updateTaskStatusResult(repository: SimpleTaskRepository, response: Response<CommonRes>, requestType: String, idTask: Long)

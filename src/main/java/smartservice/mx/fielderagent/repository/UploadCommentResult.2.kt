@@ -3,8 +3,8 @@ package smartservice.mx.fielderagent.repository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Response
 import smartservice.mx.fielderagent.model.CommonRes
-import smartservice.mx.fielderagent.model.Resource
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Resource
+import smartservice.mx.fielderagent.model.generics.Event
 
 // Publishes the outcome of a comment upload
 suspend fun uploadCommentResult(repository: SimpleTaskRepository, response: Response<CommonRes>)

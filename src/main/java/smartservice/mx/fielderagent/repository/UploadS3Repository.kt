@@ -31,7 +31,7 @@ import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.api.NoNetworkException
 import smartservice.mx.fielderagent.db.OfflineCallDao
 import smartservice.mx.fielderagent.model.OfflineCall
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.S3Call
 import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.AppSharedPreferences

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 
 import smartservice.mx.fielderagent.model.Agent
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 
 /**
  * Holds the paged list of agents together with the network errors raised while loading it.

@@ -3,8 +3,8 @@ package smartservice.mx.fielderagent.model.task
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import smartservice.mx.fielderagent.model.TaskType
-import smartservice.mx.fielderagent.model.User
 import smartservice.mx.fielderagent.model.form.Form
+import smartservice.mx.fielderagent.model.login.User
 import smartservice.mx.fielderagent.model.taskPhoto.Photo
 
 /**

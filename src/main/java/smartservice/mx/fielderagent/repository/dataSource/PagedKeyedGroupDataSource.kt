@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 import smartservice.mx.fielderagent.api.AgentApi
 import smartservice.mx.fielderagent.api.NoNetworkException
 import smartservice.mx.fielderagent.model.Group
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.group.GroupReq
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 
 /**
  * Pages groups by an integer key that starts at 0 and grows by the requested load size. Every

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import smartservice.mx.fielderagent.api.AgentApi
 import smartservice.mx.fielderagent.api.NoNetworkException
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.agent.SimpleAgentReq
 import smartservice.mx.fielderagent.model.partner.Partner
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 
 /**
  * Pages partners by an integer key that starts at 0 and grows by the requested load size. Requests

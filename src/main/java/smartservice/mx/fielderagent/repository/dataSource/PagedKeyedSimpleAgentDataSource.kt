@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 import smartservice.mx.fielderagent.api.AgentApi
 import smartservice.mx.fielderagent.api.NoNetworkException
 import smartservice.mx.fielderagent.model.Agent
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.agent.SimpleAgentReq
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import timber.log.Timber
 import javax.inject.Singleton
 

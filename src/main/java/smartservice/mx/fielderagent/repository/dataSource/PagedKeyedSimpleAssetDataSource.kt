@@ -12,7 +12,7 @@ import smartservice.mx.fielderagent.model.NetworkStatus
 import smartservice.mx.fielderagent.model.asset.GetAssetsReq
 import smartservice.mx.fielderagent.model.task.Asset
 import smartservice.mx.fielderagent.util.Errors
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import timber.log.Timber
 
 @Singleton

@@ -11,7 +11,7 @@ import smartservice.mx.fielderagent.model.NetworkStatus
 import smartservice.mx.fielderagent.model.branches.BranchReq
 import smartservice.mx.fielderagent.model.task.Branch
 import smartservice.mx.fielderagent.util.Errors
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import timber.log.Timber
 
 @Singleton

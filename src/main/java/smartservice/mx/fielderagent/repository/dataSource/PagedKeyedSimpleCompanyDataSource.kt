@@ -11,7 +11,7 @@ import smartservice.mx.fielderagent.model.NetworkStatus
 import smartservice.mx.fielderagent.model.companies.CompanyReq
 import smartservice.mx.fielderagent.model.task.Company
 import smartservice.mx.fielderagent.util.Errors
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import timber.log.Timber
 
 @Singleton

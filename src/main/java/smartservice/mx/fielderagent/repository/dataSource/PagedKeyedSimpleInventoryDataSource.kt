@@ -15,7 +15,7 @@ import smartservice.mx.fielderagent.model.NetworkStatus
 import smartservice.mx.fielderagent.model.inventory.GetInventoriesReq
 import smartservice.mx.fielderagent.model.task.Inventory
 import smartservice.mx.fielderagent.util.Errors
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 
 import timber.log.Timber
 

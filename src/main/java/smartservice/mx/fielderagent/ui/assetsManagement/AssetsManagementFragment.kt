@@ -36,7 +36,7 @@ import javax.inject.Inject
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.model.ModulesStatus
-import smartservice.mx.fielderagent.model.Status
+import smartservice.mx.fielderagent.model.generics.Status
 import smartservice.mx.fielderagent.model.form.Question
 import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.model.generics.FormView

@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.di.Injectable
-import smartservice.mx.fielderagent.model.Status
+import smartservice.mx.fielderagent.model.generics.Status
 import smartservice.mx.fielderagent.model.form.Form
 import smartservice.mx.fielderagent.model.form.MetaData
 import smartservice.mx.fielderagent.model.form.Question

@@ -31,7 +31,7 @@ import smartservice.mx.fielderagent.ui.adapters.TaskGroupAdapter
 import smartservice.mx.fielderagent.ui.camera.ScannerActivity
 import smartservice.mx.fielderagent.util.AppSharedPreferences
 import smartservice.mx.fielderagent.util.ErrorUtils
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.FielderAlertDialog
 import smartservice.mx.fielderagent.util.NetworkHelper
 import smartservice.mx.fielderagent.util.rolemanagement.RoleValidation

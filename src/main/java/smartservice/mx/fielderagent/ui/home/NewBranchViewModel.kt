@@ -21,7 +21,7 @@ import smartservice.mx.fielderagent.model.newBranchReq.Location
 import smartservice.mx.fielderagent.model.newBranchReq.NewBranchReq
 import smartservice.mx.fielderagent.repository.NewTaskRepository
 import smartservice.mx.fielderagent.util.AppSharedPreferences
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.ResourceProvider
 
 import timber.log.Timber

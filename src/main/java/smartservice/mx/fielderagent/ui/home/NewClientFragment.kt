@@ -45,10 +45,10 @@ import java.util.Locale
 import javax.inject.Inject
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.di.Injectable
-import smartservice.mx.fielderagent.model.Status
+import smartservice.mx.fielderagent.model.generics.Status
 import smartservice.mx.fielderagent.model.toLatLong
 import smartservice.mx.fielderagent.util.AppSharedPreferences
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.FielderAlertDialog
 import smartservice.mx.fielderagent.util.NetworkHelper
 import smartservice.mx.fielderagent.util.ProgressDialogFielder

@@ -22,7 +22,7 @@ import smartservice.mx.fielderagent.model.newClientReq.Location
 import smartservice.mx.fielderagent.model.newClientReq.NewClientReq
 import smartservice.mx.fielderagent.repository.NewTaskRepository
 import smartservice.mx.fielderagent.util.AppSharedPreferences
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.ResourceProvider
 
 import timber.log.Timber

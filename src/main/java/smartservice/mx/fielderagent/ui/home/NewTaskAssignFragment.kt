@@ -15,8 +15,8 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.new_task_assign_fragment.*
 import kotlinx.android.synthetic.main.new_task_assign_fragment.view.*
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.model.Status
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Status
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.FielderAlertDialog
 import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.repository.NewTaskRepository
 
 class NewTaskAssignViewModel @Inject constructor(

@@ -51,7 +51,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.model.Status
+import smartservice.mx.fielderagent.model.generics.Status
 import smartservice.mx.fielderagent.model.TaskType
 import smartservice.mx.fielderagent.model.Team
 import smartservice.mx.fielderagent.model.form.Form
@@ -60,7 +60,7 @@ import smartservice.mx.fielderagent.model.task.Branch
 import smartservice.mx.fielderagent.model.task.StartLocation
 import smartservice.mx.fielderagent.model.toLatLong
 import smartservice.mx.fielderagent.util.AppSharedPreferences
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.FielderAlertDialog
 import smartservice.mx.fielderagent.util.ProgressDialogFielder
 import smartservice.mx.fielderagent.util.WorkaroundMapFragment

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.TaskType
 import smartservice.mx.fielderagent.model.form.Form
 import smartservice.mx.fielderagent.model.login.User
@@ -28,7 +28,7 @@ import smartservice.mx.fielderagent.model.task.Branch
 import smartservice.mx.fielderagent.model.task.Inventory
 import smartservice.mx.fielderagent.repository.NewTaskRepository
 import smartservice.mx.fielderagent.util.AppSharedPreferences
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.ResourceProvider
 
 import timber.log.Timber

@@ -15,7 +15,7 @@ import smartservice.mx.fielderagent.model.ChangePasswordReq
 import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.repository.ProfileRepository
 import smartservice.mx.fielderagent.util.AppSharedPreferences
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.util.ResourceProvider
 
 /**

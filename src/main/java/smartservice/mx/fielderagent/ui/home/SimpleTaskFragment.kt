@@ -32,7 +32,7 @@ import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.di.Injectable
-import smartservice.mx.fielderagent.model.Status
+import smartservice.mx.fielderagent.model.generics.Status
 import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.model.taskReasons.pauseTaskReasons.PauseTaskList

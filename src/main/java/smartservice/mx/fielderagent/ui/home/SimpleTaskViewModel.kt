@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.model.taskReasons.pauseTaskReasons.PauseTaskReason

@@ -23,7 +23,7 @@ import smartservice.mx.fielderagent.model.Agent
 import smartservice.mx.fielderagent.model.Group
 import smartservice.mx.fielderagent.model.ModuleFilter
 import smartservice.mx.fielderagent.model.NetworkStatus
-import smartservice.mx.fielderagent.model.Resource
+import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.Team
 import smartservice.mx.fielderagent.model.login.User
 import smartservice.mx.fielderagent.model.partner.Partner
@@ -40,7 +40,7 @@ import smartservice.mx.fielderagent.ui.adapters.SpinnerGroupAdapter
 import smartservice.mx.fielderagent.ui.adapters.SpinnerInventoryAdapter
 import smartservice.mx.fielderagent.ui.adapters.SpinnerPartnerAdapter
 import smartservice.mx.fielderagent.ui.adapters.SpinnerTeamAdapter
-import smartservice.mx.fielderagent.util.Event
+import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 import timber.log.Timber
 
