@@ -17,7 +17,7 @@ for aar in "$aar_dir"/*.aar; do
       java -cp "$classpath" "$(dirname "$0")/Jetify.java" "$jar" "$jar.jetified"
       jar="$jar.jetified"
     fi
-    unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
+    unzip -q -o "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
   done
   if [ -d "$dir/res" ]; then
     # aapt v1 refuses aapt2's <id name="x"/>, <font name="x">, and a format on android: attrs; v3x folders need a

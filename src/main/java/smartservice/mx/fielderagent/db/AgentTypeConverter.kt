@@ -9,7 +9,7 @@ import smartservice.mx.fielderagent.model.AgentProfile
 import smartservice.mx.fielderagent.model.Location
 import smartservice.mx.fielderagent.model.Route
 import smartservice.mx.fielderagent.model.TaskType
-import smartservice.mx.fielderagent.model.User
+import smartservice.mx.fielderagent.model.login.User
 import smartservice.mx.fielderagent.model.form.Form
 import smartservice.mx.fielderagent.model.notification.TaskForMobile
 import smartservice.mx.fielderagent.model.task.Asset
@@ -17,9 +17,9 @@ import smartservice.mx.fielderagent.model.task.Branch
 import smartservice.mx.fielderagent.model.task.Company
 import smartservice.mx.fielderagent.model.task.Field
 import smartservice.mx.fielderagent.model.task.Inventory
-import smartservice.mx.fielderagent.model.task.Option
+import smartservice.mx.fielderagent.model.form.Option
 import smartservice.mx.fielderagent.model.task.Priority
-import smartservice.mx.fielderagent.model.task.Question
+import smartservice.mx.fielderagent.model.form.Question
 import smartservice.mx.fielderagent.model.task.ServiceFile
 import smartservice.mx.fielderagent.model.task.StartLocation
 import smartservice.mx.fielderagent.model.task.Task

@@ -69,7 +69,7 @@ class AssetRepository @Inject constructor(
      * Mirrors offlineControl's flag unchanged; the map only exposes it as a read-only LiveData
      * owned here.
      */
-    private val isOffline: LiveData<Boolean> = Transformations.map(offlineControl.isOffline()){ it }
+    private val isOffline: LiveData<Boolean> = Transformations.map(offlineControl.isOffline){ it }
 
     /**
      * The caller's Asset is changed in place: the picture at questions[position] is replaced by
@@ -93,9 +93,9 @@ class AssetRepository @Inject constructor(
             idAccount = idAccount,
             idAgent = idAgent,
             asset = asset.copy(),
-            log = showLog,
-            time = time,
-            imageIndex = index)
+            assetComplete = showLog,
+            date = time,
+            assetIndex = index)
 
         try {
             // The upload path checks the preference flag, while getAssetStatus checks
@@ -142,7 +142,7 @@ class AssetRepository @Inject constructor(
                 // Queue the request for later sync and update the local copy right away
                 val json = Gson().toJson(req)
                 val offlineCall =
-                    OfflineCall(json = json, type = 6)
+                    OfflineCall(call = json, type = 6)
                 offlineCallDao.insertOfflineCall(offlineCall)
                 val task = taskDao.getTask(idTask)
                 val assets = task.assets?.toMutableList()
@@ -189,9 +189,9 @@ class AssetRepository @Inject constructor(
             idAccount = idAccount,
             idAgent = idAgent,
             asset = asset.copy(),
-            log = showLog,
-            time = time,
-            imageIndex = index)
+            assetComplete = showLog,
+            date = time,
+            assetIndex = index)
         try{
             if (!appSharedPreferences.isOffline()) {
                 val response = fielderAgentApi.updateAsset(req)
@@ -229,7 +229,7 @@ class AssetRepository @Inject constructor(
                 // Queue the request for later sync and update the local copy right away
                 val json = Gson().toJson(req)
                 val offlineCall =
-                    OfflineCall(json = json, type = 6)
+                    OfflineCall(call = json, type = 6)
                 offlineCallDao.insertOfflineCall(offlineCall)
 
                 val task=taskDao.getTask(idTask)
@@ -275,11 +275,11 @@ class AssetRepository @Inject constructor(
 
         // A null value (not yet set) counts as online, so the request is attempted and any failure
         // is only logged; observers of assetStatus get nothing in either case.
-        if(offlineControl.isOffline().value==true){
+        if(offlineControl.isOffline.value==true){
             return
         }
         try{
-            val req = GetAssetStatusReq(idAccount = accountId)
+            val req = GetAssetStatusReq(idAccountTask = accountId)
             val response = fielderAgentApi.getAssetStatus(req)
             if(response.isSuccessful){
                 val res = response.body()
@@ -313,7 +313,7 @@ class AssetRepository @Inject constructor(
     suspend fun getAssetLog(idAsset : Long, taskId: Long){
         _assetLogRes.postValue(Resource.loading(Event("loading")))
         try{
-            val req = GetAssetLogReq(idTask = taskId,idAsset = idAsset)
+            val req = GetAssetLogReq(idTask = taskId,assetId = idAsset)
             val response = fielderAgentApi.getAssetLog(req)
             // Results are posted with postValue, so running this block on IO is fine; no setValue
             // is used here.

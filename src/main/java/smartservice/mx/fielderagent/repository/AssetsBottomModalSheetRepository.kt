@@ -61,7 +61,8 @@ class AssetsBottomModalSheetRepository @Inject constructor(
         val inventories = idInventories.ifEmpty { null }
         val forms = idForms.ifEmpty { null }
         val request = AssignTaskFunctionalitiesReq(
-            null, idAccount, idTask, assets, inventories, forms, idAccountTask, 1, null
+            idAccount = idAccount, idTask = idTask, idAssets = assets, idInventories = inventories,
+            idForms = forms, idAccountTask = idAccountTask
         )
         try {
             val response = agentApi.assignTaskFunctionalities(request)

@@ -42,9 +42,9 @@ import timber.log.Timber
  */
 @Singleton
 class CalendarRepository @Inject constructor(
-    private val taskDao : TaskDao, private val routeDao : RouteDao,
-    private val groupDao : GroupDao, private val errors:Errors,
-    private val appSharedPreferences:AppSharedPreferences, private val agentApi: AgentApi
+    internal val taskDao : TaskDao, internal val routeDao : RouteDao,
+    internal val groupDao : GroupDao, internal val errors:Errors,
+    internal val appSharedPreferences:AppSharedPreferences, internal val agentApi: AgentApi
 ) {
 
     /**
@@ -55,14 +55,14 @@ class CalendarRepository @Inject constructor(
     private lateinit var calendarBoundaryCallback: CalendarBoundaryCallback
     private lateinit var routeCalendarBoundaryCallback: RouteCalendarBoundaryCallback
     private lateinit var groupCalendarBoundaryCallback: GroupCalendarBoundaryCallback
-    private lateinit var counterTask : CounterFull
-    private lateinit var counterRoute : CounterFull
-    private lateinit var counterGroups : CounterFull
+    internal lateinit var counterTask : CounterFull
+    internal lateinit var counterRoute : CounterFull
+    internal lateinit var counterGroups : CounterFull
 
-    private val _taskCount = MutableLiveData<Counter>()
-    private val _routeCount = MutableLiveData<Counter>()
-    private val _groupCount = MutableLiveData<Int>()
-    private val _counterDay = MutableLiveData<CounterFull>()
+    internal val _taskCount = MutableLiveData<Counter>()
+    internal val _routeCount = MutableLiveData<Counter>()
+    internal val _groupCount = MutableLiveData<Int>()
+    internal val _counterDay = MutableLiveData<CounterFull>()
     private val _pendingByMonth = MutableLiveData<ArrayList<List<Int>>>()
 
 
@@ -277,8 +277,8 @@ class CalendarRepository @Inject constructor(
      */
     private suspend fun getTasksCountsDay(dateFilter: Calendar) {
         withContext(Dispatchers.IO) {
-            val countPending = async { assignedTasks(dateFilter) }
-            val countFinished = async { acceptedTasks(dateFilter) }
+            val countPending = async { fetchTasksAssigned(dateFilter) }
+            val countFinished = async { fetchTasksAccepted(dateFilter) }
             _taskCount.postValue(Counter(countPending.await(), countFinished.await()))
         }
     }
@@ -286,8 +286,8 @@ class CalendarRepository @Inject constructor(
 
     private suspend fun getRoutesCountsDay(dateFilter: Calendar) {
         withContext(Dispatchers.IO) {
-            val countAssignedRoutes = async { assignedRoutes(dateFilter) }
-            val countAcceptedRoutes = async { acceptedRoutes(dateFilter) }
+            val countAssignedRoutes = async { fetchRoutesAssigned(dateFilter) }
+            val countAcceptedRoutes = async { fetchRoutesAccepted(dateFilter) }
             _routeCount.postValue(Counter(countAssignedRoutes.await(), countAcceptedRoutes.await()))
             // The deferreds are already complete at this point, so awaiting them again returns the
             // same values without recomputing.
@@ -297,14 +297,14 @@ class CalendarRepository @Inject constructor(
 
     private suspend fun getGroupsCountsDay(dateFilter: Calendar) {
         withContext(Dispatchers.IO) {
-            val countPending = async { pendingGroups(dateFilter) }
+            val countPending = async { groupPendingCount(this@CalendarRepository, dateFilter) }
             _groupCount.postValue(countPending.await())
         }
     }
 
     private suspend fun getCounters(dateFilter: Calendar, type: Int) {
         withContext(Dispatchers.IO) {
-            loadCounters(type, dapCaller = this@CalendarRepository, dateFilter = dateFilter)
+            getCounters(type, dateFilter)
         }
     }
 
@@ -328,16 +328,16 @@ class CalendarRepository @Inject constructor(
                 // in millis.
                 val countRequest = CountReq(
                     idAgent = idAgentC,
-                    year = year(dateF),
-                    month = month(dateF),
-                    day = day(dateF),
+                    year = dateF.year(),
+                    month = dateF.month(),
+                    day = dateF.day(),
                     startDay = getDateMinimum(dateF).timeInMillis,
                     endDay = getDateMaximum(dateF).timeInMillis
                 )
                 val response = agentApi.getCount(countRequest)
                 // The response is handled on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    handleCountResponse(response = response, dapCaller = this@CalendarRepository,type = type)
+                    getCountersSimple(response = response, type = type)
                 }
 
             }catch (e : Throwable){
@@ -361,9 +361,9 @@ class CalendarRepository @Inject constructor(
         lastMonth.add(Calendar.MONTH,-1)
         try{
             withContext(Dispatchers.IO) {
-                val response = async { fetchCurrentPending(currentDate) }
-                val responsePast = async { fetchPastPending(nextMonth) }
-                val responseNext = async { fetchNextPending(lastMonth) }
+                val response = async { fetchPendingMonthCurrent(currentDate) }
+                val responsePast = async { fetchPendingMonthPast(nextMonth) }
+                val responseNext = async { fetchPendingMonthNext(lastMonth) }
                 // The posted list has three entries, in order: the current month's results, then
                 // responseNext's, then responsePast's. A missing body or field becomes an empty
                 // list, so the list always has three entries. That holds only when no request

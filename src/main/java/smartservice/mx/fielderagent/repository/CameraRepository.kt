@@ -86,14 +86,14 @@ class CameraRepository @Inject constructor(
                 val picture1 = if (!appSharedPreferences.isOffline()) bytes else null
 
                 val req = PictureReq(
-                    action = "DO_UPLOAD_TASK_FILE",
+                    requestType = "DO_UPLOAD_TASK_FILE",
                     idAgent = idAgent,
                     idTask = idTaskLong,
                     idAccount = idAccount,
-                    year = year, month = monthOfYear, day = dayOfMonth, hour = hourOfDay, minutes = minute,
+                    yearPhoto = year, monthPhoto = monthOfYear, dayPhoto = dayOfMonth, hourPhoto = hourOfDay, minutePhoto = minute,
                     latitude = latitud,
                     longitude = longitud,
-                    picture1 = picture1
+                    fileBytes = picture1
                 )
 
                 if (appSharedPreferences.isOffline()) {
@@ -114,7 +114,7 @@ class CameraRepository @Inject constructor(
                     // filePath is force-unwrapped only when offline; a null path while offline
                     // throws and lands in the Throwable catch, posting error 520 after the call
                     // was already queued.
-                    photos.add(Photo(idpicture = id, idtask = idTask.toLong(), file = filePath!!))
+                    photos.add(Photo(id = id, idTask = idTask.toLong(), imagePath = filePath!!))
                     // update task with new photos
                     taskDao.updatePhotos(Gson().toJson(photos.toList()), idTask.toLong())
 
@@ -174,10 +174,10 @@ class CameraRepository @Inject constructor(
                     .toLong()
 
                 val reqProfile = PictureReq(
-                    action = "DO_UPLOAD_PROFILE_PHOTO",
+                    requestType = "DO_UPLOAD_PROFILE_PHOTO",
                     idAgent = idAgent,
                     idAccount = idAccount,
-                    picture1 = bytes
+                    fileBytes = bytes
                 )
 
                 val commonRes = agentApi.uploadPicture(reqProfile)
@@ -261,8 +261,8 @@ class CameraRepository @Inject constructor(
                     val image = if (appSharedPreferences.isOffline()) null else bytes
 
                     val req = PictureReq(
-                        action = "DO_UPLOAD_TASK_FILE", idAgent = idAgent, idTask = idTaskLong,
-                        idAccount = idAccount, picture1 = image
+                        requestType = "DO_UPLOAD_TASK_FILE", idAgent = idAgent, idTask = idTaskLong,
+                        idAccount = idAccount, fileBytes = image
                     )
 
                     // Online uploads finish and return here; the code below runs only when
@@ -312,7 +312,7 @@ class CameraRepository @Inject constructor(
                     val photos = task.photos.toMutableList()
                     // Offline queuing requires a non-null path; null throws and is reported as
                     // 610.
-                    photos.add(Photo(idpicture = taskIndex, idtask = idTaskLong, file = path!!))
+                    photos.add(Photo(id = taskIndex, idTask = idTaskLong, imagePath = path!!))
                     // update task with new photos
                     taskDao.updatePhotos(Gson().toJson(photos.toList()), idTaskLong)
 
@@ -330,10 +330,10 @@ class CameraRepository @Inject constructor(
                         .toLong()
 
                     val reqProfile = PictureReq(
-                        action = "DO_UPLOAD_PROFILE_PHOTO",
+                        requestType = "DO_UPLOAD_PROFILE_PHOTO",
                         idAgent = idAgent,
                         idAccount = idAccount,
-                        picture1 = bytes
+                        fileBytes = bytes
                     )
 
                     val commonRes = agentApi.uploadPicture(reqProfile)

@@ -45,13 +45,13 @@ class CancelDialogRepository @Inject constructor(
         // the time of cancellation rather than the time it is sent.
         val fin = System.currentTimeMillis()
         val taskStatusReq = TaskStatusReq(
-            command = "DO_UPDATE_TASK_STATUS",
+            requestType = "DO_UPDATE_TASK_STATUS",
             idAgent = idAgent,
-            status = 1,
+            taskStatus = 1,
             idTask = idTask,
-            finished = fin,
+            date = fin,
             false,
-            reason = comment
+            comment = comment
         )
         if (!appSharedPreferences.isOffline()) {
             try {
@@ -120,7 +120,7 @@ class CancelDialogRepository @Inject constructor(
         } else {
             // queue the request to be sent once the device is back online
             val offlineCall = OfflineCall(
-                offlineCall = Gson().toJson(taskStatusReq),
+                call = Gson().toJson(taskStatusReq),
                 type = 1
             )
             // Offline, the current task is cleared at once and success is reported before the

@@ -121,7 +121,7 @@ class CancelRouteTaskDialogRepository @Inject constructor(
             val jsonReq = Gson().toJson(req)
             // The request is queued as type 1 JSON before local state changes, so the cancel can
             // be replayed later.
-            offlineCallDao.insertOfflineCall(OfflineCall(jsonReq = jsonReq, type = 1))
+            offlineCallDao.insertOfflineCall(OfflineCall(call = jsonReq, type = 1))
             taskDao.updateStatus(1, idTask)
             dashboardRepository.setCurrentTask(0L)
             appSharedPreferences.putSharedPreference("currentTaskId", "")

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import retrofit2.Response
 import smartservice.mx.fielderagent.api.AgentApi
 import smartservice.mx.fielderagent.api.NoNetworkException
 import smartservice.mx.fielderagent.api.TokenRevokeException
@@ -35,6 +36,7 @@ import smartservice.mx.fielderagent.db.TaskDao
 import smartservice.mx.fielderagent.model.AgentMobileInfoReq
 import smartservice.mx.fielderagent.model.AgentMobileInformation
 import smartservice.mx.fielderagent.model.ChangeTaskTypeReq
+import smartservice.mx.fielderagent.model.CommonRes
 import smartservice.mx.fielderagent.model.CongratulationReq
 import smartservice.mx.fielderagent.model.CountReq
 import smartservice.mx.fielderagent.model.CountWithoutTodayTasksReq
@@ -91,15 +93,15 @@ import timber.log.Timber
 @Suppress("PrivatePropertyName", "CheckResult")
 @Singleton
 class DashboardRepository @Inject constructor(
-    private val agentApi: AgentApi,
-    private val errors: Errors,
-    private val appSharedPreferences: AppSharedPreferences,
-    private val taskDao: TaskDao,
-    private val routeDao: RouteDao,
+    internal val agentApi: AgentApi,
+    internal val errors: Errors,
+    internal val appSharedPreferences: AppSharedPreferences,
+    internal val taskDao: TaskDao,
+    internal val routeDao: RouteDao,
     private val offlineControl: OfflineControl,
-    private val offlineCallDao: OfflineCallDao,
-    private val homeActivityRepository: HomeActivityRepository,
-    private val agentInfoRepository: AgentInfoRepository,
+    internal val offlineCallDao: OfflineCallDao,
+    internal val homeActivityRepository: HomeActivityRepository,
+    internal val agentInfoRepository: AgentInfoRepository,
     private val groupDao: GroupDao,
     private val notificationDao: NotificationDao,
     private val s3Repository: UploadS3Repository,
@@ -113,7 +115,7 @@ class DashboardRepository @Inject constructor(
     private lateinit var groupBoundaryCallback: GroupBoundaryCallback
     private lateinit var routeBoundaryCallback: RouteBoundaryCallback
     private lateinit var taskBoundaryCallback: TaskTodayBoundaryCallback
-    private val gson = Gson()
+    internal val gson = Gson()
 
     /**
      * Mirrors offlineControl.isOffline as a read-only LiveData, passing each value through
@@ -125,10 +127,10 @@ class DashboardRepository @Inject constructor(
      * Like the other preference-backed fields, this is read once when the singleton is built.
      * Later changes to preferences are not reflected unless the value is set again.
      */
-    private val _url = MutableLiveData<String>(appSharedPreferences.getSharedPreference("url"))
+    internal val _url = MutableLiveData<String>(appSharedPreferences.getSharedPreference("url"))
     val url: LiveData<String> get() = _url
 
-    private val _onDuty = MutableLiveData<Boolean>(appSharedPreferences.isOnDuty())
+    internal val _onDuty = MutableLiveData<Boolean>(appSharedPreferences.isOnDuty())
     val onDuty: LiveData<Boolean> get() = _onDuty
 
     private val _routeCount = MutableLiveData<String>(appSharedPreferences.getSharedPreference("routeCount"))
@@ -140,37 +142,37 @@ class DashboardRepository @Inject constructor(
     private val _taskCount = MutableLiveData<String>(appSharedPreferences.getSharedPreference("taskCount"))
     val taskCount: LiveData<String> get() = _taskCount
 
-    private val _homeViewNetwork = MutableLiveData<Resource<Any>>()
+    internal val _homeViewNetwork = MutableLiveData<Resource<Any>>()
     val homeViewNetwork: LiveData<Resource<Any>>
             get() { return _homeViewNetwork }
 
-    private val _homeViewRes = MutableLiveData<UserInfoRes>()
+    internal val _homeViewRes = MutableLiveData<UserInfoRes>()
     val homeViewRes: LiveData<UserInfoRes>
         get() { return _homeViewRes }
 
-    private val _onDutyRes = MutableLiveData<Resource<Any>>()
+    internal val _onDutyRes = MutableLiveData<Resource<Any>>()
     val onDutyRes: LiveData<Resource<Any>>
             get() { return _onDutyRes }
 
-    private val _offDutyRes = MutableLiveData<Resource<Any>>()
+    internal val _offDutyRes = MutableLiveData<Resource<Any>>()
     val offDutyRes: LiveData<Resource<Any>>
         get() { return _offDutyRes }
 
-    private val _congratulationRes = MutableLiveData<Resource<Any>>()
+    internal val _congratulationRes = MutableLiveData<Resource<Any>>()
     val congratulationRes: LiveData<Resource<Any>>
         get() { return _congratulationRes }
 
     val name = MutableLiveData<String>(appSharedPreferences.getSharedPreference("name"))
 
 
-    private val _updateLocationRes = MutableLiveData<Resource<Any>>()
+    internal val _updateLocationRes = MutableLiveData<Resource<Any>>()
     val updateLocationRes: LiveData<Resource<Any>>
         get() { return _updateLocationRes }
 
-    private val _currentTaskId = MutableLiveData<String>(appSharedPreferences.getSharedPreference("currentTaskId"))
+    internal val _currentTaskId = MutableLiveData<String>(appSharedPreferences.getSharedPreference("currentTaskId"))
     val currentTaskId: LiveData<String> get() = _currentTaskId
 
-    private val _currentRouteId = MutableLiveData<String>(appSharedPreferences.getSharedPreference("currentRouteId"))
+    internal val _currentRouteId = MutableLiveData<String>(appSharedPreferences.getSharedPreference("currentRouteId"))
     val currentRouteId: LiveData<String> get() = _currentRouteId
 
     /**
@@ -181,7 +183,7 @@ class DashboardRepository @Inject constructor(
     val currentTask: LiveData<Event<Task>>
         get() { return _currentTask }
 
-    private val _currentRoute = MutableLiveData<Event<Route>>()
+    internal val _currentRoute = MutableLiveData<Event<Route>>()
     val currentRoute: LiveData<Event<Route>>
         get() { return _currentRoute }
 
@@ -193,22 +195,22 @@ class DashboardRepository @Inject constructor(
     val offlineCallRes: LiveData<Resource<Any>>
         get() { return _offlineCallRes }
 
-    private val _count = MutableLiveData<Resource<Any>>()
+    internal val _count = MutableLiveData<Resource<Any>>()
     val count: LiveData<Resource<Any>>
         get() { return _count }
 
-    private val _calendarCount = MutableLiveData<Resource<Any>>()
+    internal val _calendarCount = MutableLiveData<Resource<Any>>()
     val calendarCount: LiveData<Resource<Any>>
         get() { return _calendarCount }
 
-    private val _notificationCount = MutableLiveData<Int>()
+    internal val _notificationCount = MutableLiveData<Int>()
     val notificationCount: LiveData<Int>
         get() { return _notificationCount }
 
-    private val _roles = MutableLiveData<String>(appSharedPreferences.getSharedPreference("roles"))
+    internal val _roles = MutableLiveData<String>(appSharedPreferences.getSharedPreference("roles"))
     val roles: LiveData<String> get() = _roles
 
-    private val _geolocationLevel = MutableLiveData<Int>(appSharedPreferences.getSharedPreferenceInt("geolocationLevel"))
+    internal val _geolocationLevel = MutableLiveData<Int>(appSharedPreferences.getSharedPreferenceInt("geolocationLevel"))
     val geolocationLevel: LiveData<Int> get() = _geolocationLevel
 
     companion object {
@@ -279,12 +281,12 @@ class DashboardRepository @Inject constructor(
             try {
                 // parseLong throws NumberFormatException when "idAgent" is missing or not numeric.
                 // The catch-all below swallows it, so no route is posted.
-                val req = RouteReq(null, java.lang.Long.parseLong(appSharedPreferences.getSharedPreference("idAgent")),id,1, null)
+                val req = RouteReq(idAgent = java.lang.Long.parseLong(appSharedPreferences.getSharedPreference("idAgent")), idRoute = id)
                 val response = agentApi.getRouteById(req)
                 // The response is handled on the main thread while the request itself ran on the
                 // caller's dispatcher.
                 withContext(Dispatchers.Main) {
-                    handleRouteResponse(response, this@DashboardRepository)
+                    handleRouteResponse(response)
                 }
             } catch (e: NoNetworkException) {
             } catch (e: HttpException) {
@@ -367,7 +369,7 @@ class DashboardRepository @Inject constructor(
             val userInfoReq = UserInfoReq("GET_AGENT_INFO", appSharedPreferences.getSharedPreference("username"))
             val response = agentApi.getUserInfo(userInfoReq)
             withContext(Dispatchers.Main) {
-                handleHomeViewResponse(response, this@DashboardRepository)
+                handleHomeViewResponse(response)
             }
         } catch (e: CancellationException) {
             // Caught before the generic Throwable branch so a cancelled coroutine reports
@@ -400,9 +402,9 @@ class DashboardRepository @Inject constructor(
             val response = agentApi.updateOnDuty(req)
 
             withContext(Dispatchers.Main) {
-                // Hands off to processOnDutyResponse on the main thread, after the network call
-                // has returned.
-                processOnDutyResponse(response, this@DashboardRepository, onService)
+                // Hands off to handleUpdateOnDutyResponse on the main thread, after the network
+                // call has returned.
+                handleUpdateOnDutyResponse(response, onService)
             }
         } catch (exception: NoNetworkException) {
             // On failure, _onDuty is reset to the stored isOnDuty() value, so an on/off toggle in
@@ -430,11 +432,11 @@ class DashboardRepository @Inject constructor(
             val req = OnDutyReq(
                 idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                 onService = onService,
-                timeOffService = idOffService)
+                idOffServiceOption = idOffService)
             val response = agentApi.updateOnDuty(req)
 
             withContext(Dispatchers.Main) {
-                processOffDutyResponse(response, this@DashboardRepository, onService)
+                handleUpdateOffDutyResponse(response, onService)
             }
         } catch (exception: NoNetworkException) {
             _onDuty.postValue(appSharedPreferences.isOnDuty())
@@ -458,14 +460,14 @@ class DashboardRepository @Inject constructor(
             try {
                 val req = LocationUpdateReq(
                     idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    timestamp = System.currentTimeMillis(),
+                    date = System.currentTimeMillis(),
                     idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
                     latitude = latLgn?.latitude.toString(),
                     longitude = latLgn?.longitude.toString(),
                 )
                 val response = agentApi.updateLocation(req)
                 withContext(Dispatchers.Main) {
-                    processLocationResponse(response, this@DashboardRepository)
+                    handleUpdateLocationResponse(response)
                 }
 
             } catch (exception: NoNetworkException) {
@@ -511,7 +513,7 @@ class DashboardRepository @Inject constructor(
         }
         return PagedListing(
             pagedList = pagedList,
-            networkErrors = networkErrors,
+            networkState = networkErrors,
             count = count
         )
     }
@@ -550,7 +552,7 @@ class DashboardRepository @Inject constructor(
         }
         return PagedListing(
             pagedList = pagedList,
-            networkErrors = networkErrors,
+            networkState = networkErrors,
             count = count
         )
     }
@@ -626,13 +628,10 @@ class DashboardRepository @Inject constructor(
             // current 61000 give 60000 ms.
             val internal = millis - time
             agentApi.sendOfflineTime(OnlineReq(
-                null,
-                appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                millis,
-                internal,
-                1,
-                null
+                idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                date = millis,
+                offlineTime = internal
             ))
         }catch (noNetworkException: NoNetworkException){
             // no connection: nothing is sent
@@ -683,7 +682,7 @@ class DashboardRepository @Inject constructor(
             }
             // Stays null for any type not handled below, so an unknown type falls into the failure
             // branch and is never deleted.
-            var result: Any? = null
+            var result: Response<CommonRes>? = null
             when (requestType) {
                 1 -> {
                     // Loading is posted before every request so observers see progress for each
@@ -795,9 +794,9 @@ class DashboardRepository @Inject constructor(
             // The delete and the recursive replay of the remaining queue continue on the Main
             // dispatcher.
             withContext(Dispatchers.Main) {
-                // Only a Boolean true counts as success. Any other value, including null or a
-                // non-Boolean response, keeps the call queued.
-                if (result == true) {
+                // Only a response whose body reports success counts. Anything else, including no
+                // response, keeps the call queued.
+                if (result?.body()?.success == true) {
                     Timber.tag("offlineRequest").d("Request tye: %s SUCCESS", requestType)
                     offlineCallDao.deleteOfflineCall(offlineCall)
                     offlineCall()
@@ -865,7 +864,7 @@ class DashboardRepository @Inject constructor(
         val refreshState = groupBoundaryCallback.networkErrors
         val count = groupBoundaryCallback.count
         val livePagedList =
-            if (appSharedPreferences.isOffline)
+            if (appSharedPreferences.isOffline())
                 // Without a boundary callback, paging reads only the local groups and never asks
                 // the network for more at the list ends.
                 LivePagedListBuilder(groupDB, 20).build()
@@ -884,7 +883,7 @@ class DashboardRepository @Inject constructor(
     suspend fun refreshGroupToday() {
         // Offline, the group list itself is not refreshed; only the count from the local database
         // is posted.
-        if (appSharedPreferences.isOffline) {
+        if (appSharedPreferences.isOffline()) {
             _groupCount.postValue(groupDao.getGroupsTodayCount().toString())
         } else {
             // Requires getGroupToday to have run first; groupBoundaryCallback is lateinit and
@@ -909,7 +908,7 @@ class DashboardRepository @Inject constructor(
     /**
      * Sets the enabled modules to shared preferences
      */
-    private fun setModules(functionalityPurchases: List<FunctionalityPurchase>) {
+    internal fun setModules(functionalityPurchases: List<FunctionalityPurchase>) {
         // Only sets listed codes to true; codes missing from the list keep whatever value was
         // stored before, and unknown codes are ignored.
         functionalityPurchases.forEach {
@@ -930,31 +929,25 @@ class DashboardRepository @Inject constructor(
         _count.postValue(Resource.loading(null))
         val date = System.currentTimeMillis()
         // Offline returns after loading has already been posted, so observers keep seeing loading
-        // until getAllCounts or another source sets _count.
-        if (appSharedPreferences.isOffline) return
+        // until another call sets _count.
+        if (appSharedPreferences.isOffline()) return
 
         try {
             val res = agentApi.getCount(
                 CountReq(
-                    agentId = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    year = year(date),
-                    month = month(date),
-                    day = day(date),
-                    startDate = getDateMinimum(date).timeInMillis,
-                    endDate = getDateMaximum(date).timeInMillis
+                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    year = date.year(),
+                    month = date.month(),
+                    day = date.day(),
+                    startDay = getDateMinimum(date).timeInMillis,
+                    endDay = getDateMaximum(date).timeInMillis
                 )
             )
 
             // Setting value directly must happen on the main thread, so the response is handled
             // there; the catch blocks use postValue because they may run on any thread.
             withContext(Dispatchers.Main) {
-                if (res.isSuccessful) {
-                    _count.value = Resource.success(res.body())
-                } else {
-                    // A status code missing from errorsMap yields an Event wrapping null rather
-                    // than failing.
-                    _count.value = Resource.error(Event(errors.errorsMap[res.code()]))
-                }
+                DashboardRepositoryGetTodayCount(res, this@DashboardRepository).invokeSuspend()
             }
 
         } catch (noNetworkEx: NoNetworkException) {
@@ -972,7 +965,7 @@ class DashboardRepository @Inject constructor(
     suspend fun getAllCounts() {
         // Offline, counts come from HomeActivityRepository instead of the API and _count is not
         // touched.
-        if (appSharedPreferences.isOffline) {
+        if (appSharedPreferences.isOffline()) {
             homeActivityRepository.postTodayPendingTasksCount()
             homeActivityRepository.postGlobalCounts()
             return
@@ -982,21 +975,17 @@ class DashboardRepository @Inject constructor(
 
             val countResponse = agentApi.getCountWithoutTodayTasks(
                 CountWithoutTodayTasksReq(
-                    agentId = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    year = year(date),
-                    month = month(date),
-                    day = day(date)
+                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    year = date.year(),
+                    month = date.month(),
+                    day = date.day()
                 )
             )
 
-            // Writes into the same _count as getTodayCount, so whichever request finishes last
-            // decides what observers see.
+            // These counts go to calendarCount; unsuccessful responses and exceptions leave it
+            // unchanged, so a failed refresh shows the previous value.
             withContext(Dispatchers.Main) {
-                // Unsuccessful responses and exceptions leave _count unchanged, so a failed
-                // refresh shows the previous value.
-                if (countResponse.isSuccessful) {
-                    _count.value = Resource.success(countResponse.body())
-                }
+                handleAllCountsResponse(countResponse)
             }
         } catch (t: Throwable) {
         }
@@ -1019,13 +1008,13 @@ class DashboardRepository @Inject constructor(
         }
         try {
             val congratulationReq = CongratulationReq(
-                cIdAgent = appSharedPreferences.getSharedPreference("idAgent")
+                idAgent = appSharedPreferences.getSharedPreference("idAgent")
                     .toLong()
             )
             val response = agentApi.getCongratulations(congratulationReq)
             // The result block runs on Main, so it may set LiveData values directly.
             withContext(Dispatchers.Main) {
-                getCongratulationBlock(response, this@DashboardRepository)
+                handleCongratulationResponse(response)
             }
         } catch (t: Throwable) {
             // failures are ignored
@@ -1048,19 +1037,19 @@ class DashboardRepository @Inject constructor(
         try {
             val agentId = appSharedPreferences.getSharedPreference("idAgent").toLong()
             val agentMobileInformation = AgentMobileInformation(
-                cAgrId = agentId,
-                cFielderVersion = fielderVersion, cFielderModel = deviceName,
-                cMobOSVersion = androidVersion, cBatteryLevel = batteryLevel,
-                cLocationPermissionFine = locationFinePermissionGranted,
-                cLocationPermissionCoarse = locationCoarsePermissionGranted,
-                cLocationPermissionBackground = locationBackgroundPermissionGranted
+                idAgent = agentId,
+                fielderVersion = fielderVersion, deviceName = deviceName,
+                deviceSystemVersion = androidVersion, battery = batteryLevel,
+                locationPrecisePermission = locationFinePermissionGranted,
+                locationApproximatePermission = locationCoarsePermissionGranted,
+                locationBackgroundPermission = locationBackgroundPermissionGranted
             )
             val agentMobileInformationRequest = AgentMobileInfoReq(
-                cParams = agentMobileInformation
+                agentMobileInformation = agentMobileInformation
             )
             val response = agentApi.sendAgentMobileInfo(agentMobileInformationRequest)
             withContext(Dispatchers.Main) {
-                getSendAgentMobileInformationBlock(response, this@DashboardRepository)
+                DashboardRepositorySendAgentMobileInformation(response, this@DashboardRepository).invokeSuspend()
             }
         } catch (t: Throwable) {
             // failures are ignored
@@ -1078,13 +1067,13 @@ class DashboardRepository @Inject constructor(
             // without a result.
             val accountId = appSharedPreferences.getSharedPreference("idAccount").toLong()
             val rejectReasonsRequest = RejectReasonsReq(
-                cIdAccount = accountId
+                idAccount = accountId
             )
             val response = agentApi.getRejectTaskReasons(rejectReasonsRequest)
             // Unlike the other calls, the result block runs on the IO dispatcher, not Main, so it
             // must not touch views directly.
             withContext(Dispatchers.IO) {
-                getTaskRejectReasonsBlock(response, this@DashboardRepository)
+                DashboardRepositoryGetTaskRejectReasons(response, this@DashboardRepository).invokeSuspend()
             }
         } catch (e: Throwable) {
             // failures are ignored
@@ -1098,12 +1087,12 @@ class DashboardRepository @Inject constructor(
         try {
             val accountId = appSharedPreferences.getSharedPreference("idAccount").toLong()
             val rejectReasonsRequest = PauseReasonsReq(
-                cIdAccount = accountId
+                idAccount = accountId
             )
             val response = agentApi.getPauseTaskReasons(rejectReasonsRequest)
             // Same as the reject reasons call: the block runs on IO, not Main.
             withContext(Dispatchers.IO) {
-                getTaskPauseReasonsBlock(response, this@DashboardRepository)
+                DashboardRepositoryGetTaskPauseReasons(response, this@DashboardRepository).invokeSuspend()
             }
         } catch (e: Throwable) {
             // failures are ignored

@@ -26,6 +26,7 @@ suspend fun DashboardRepository.handleCongratulationResponse(response: Response<
                     FirebaseCrashlytics.getInstance().log("D/Unhandled error code: Error code : ${it.errorCode} don't have handler string")
                 }
             }
+            Unit
         }
     } else {
         if (!errors.errorsMap.containsKey(response.code())){

@@ -27,7 +27,7 @@ suspend fun CalendarRepository.fetchPendingMonthCurrent(day: Calendar): Response
                     idAgent = idAgent,
                     year = year,
                     month = month,
-                    timezoneOffset = timeZoneOffset
+                    timeZone = timeZoneOffset
             )
     )
 }

@@ -25,7 +25,7 @@ suspend fun CalendarRepository.fetchPendingMonthNext(day: Calendar): Response<Co
                     idAgent = idAgent,
                     year = year,
                     month = month,
-                    timezoneOffset = timeZoneOffset
+                    timeZone = timeZoneOffset
             )
     )
 }

@@ -24,7 +24,7 @@ suspend fun CalendarRepository.fetchPendingMonthPast(day: Calendar): Response<Co
                     idAgent = idAgent,
                     year = year,
                     month = month,
-                    timezoneOffset = timeZoneOffset
+                    timeZone = timeZoneOffset
             )
     )
 }

@@ -52,11 +52,11 @@ class FormRepository @Inject constructor(
     private val _formUpdateRes: MutableLiveData<Resource<Any>> = MutableLiveData()
     val formUpdateRes: LiveData<Resource<Any>> get() = _formUpdateRes
 
-    private val _cameraType: MutableLiveData<smartservice.mx.fielderagent.util.Event<Int>> = MutableLiveData()
-    val cameraType: LiveData<smartservice.mx.fielderagent.util.Event<Int>> get() = _cameraType
+    private val _cameraType: MutableLiveData<smartservice.mx.fielderagent.model.generics.Event<Int>> = MutableLiveData()
+    val cameraType: LiveData<smartservice.mx.fielderagent.model.generics.Event<Int>> get() = _cameraType
 
     public fun updateCameraType(type: Int) {
-        _cameraType.value = smartservice.mx.fielderagent.util.Event(type)
+        _cameraType.value = smartservice.mx.fielderagent.model.generics.Event(type)
     }
 
 
@@ -156,13 +156,13 @@ class FormRepository @Inject constructor(
         // The request is built before the offline check, so the same payload is either sent now or
         // queued unchanged.
         val formReq = FormReq(
-            action = "DO_UPDATE_FORM",
+            requestType = "DO_UPDATE_FORM",
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
             idTask = idTask,
-            formsToUpdate = form.copy(),
-            timestamp = System.currentTimeMillis(),
-            isOffLine = appSharedPreferences.isOffline()
+            form = form.copy(),
+            date = System.currentTimeMillis(),
+            offline = appSharedPreferences.isOffline()
         )
 
         if (!appSharedPreferences.isOffline()) {
@@ -233,8 +233,8 @@ class FormRepository @Inject constructor(
             // Store the request as an offline call
             val task = Gson().toJson(formReq)
             val offlineCall = (OfflineCall(
-                action = task,
-                timestamp = 8,
+                call = task,
+                type = 8,
             ))
             offlineCallDao.insertOfflineCall(offlineCall)
 
@@ -264,13 +264,13 @@ class FormRepository @Inject constructor(
         _formRes.postValue(Resource.loading(null))
 
         val formReq = FormReq(
-            action = "DO_FINISH_FORM",
+            requestType = "DO_FINISH_FORM",
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
             idTask = idTask,
-            formsToUpdate = form.copy(),
-            timestamp = System.currentTimeMillis(),
-            isOffLine = appSharedPreferences.isOffline()
+            form = form.copy(),
+            date = System.currentTimeMillis(),
+            offline = appSharedPreferences.isOffline()
         )
 
         if (!appSharedPreferences.isOffline()) {
@@ -342,8 +342,8 @@ class FormRepository @Inject constructor(
                 form.status = "FINISHED"
             val task = Gson().toJson(formReq)
             val offlineCall = (OfflineCall(
-                action = task,
-                timestamp = 8,
+                call = task,
+                type = 8,
             ))
             offlineCallDao.insertOfflineCall(offlineCall)
 
@@ -382,7 +382,7 @@ class FormRepository @Inject constructor(
         val lang = Locale.getDefault().toString()
         val shareFormsReq =
             ShareFormsReq(
-                action = "DO_SEND_FORMS_TO_CLIENT",
+                requestType = "DO_SEND_FORMS_TO_CLIENT",
                 idTask = idTask,
                 idForms = formIds,
                 client = client,

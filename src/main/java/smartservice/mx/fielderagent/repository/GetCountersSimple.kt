@@ -45,12 +45,12 @@ fun CalendarRepository.getCountersSimple(response: Response<CountRes>, type: Int
         }else{
             // Error codes without a mapped message are only logged to Crashlytics; nothing is
             // posted.
-            if (!errors.getErrorsMap().containsKey(res.errorCode)){
+            if (!errors.errorsMap.containsKey(res.errorCode)){
                 FirebaseCrashlytics.getInstance().log("D/Unhandled error code: Error code : ${res.errorCode} don't have handler string")
             }
         }
     }else{
-        if (!errors.getErrorsMap().containsKey(response.code())){
+        if (!errors.errorsMap.containsKey(response.code())){
             FirebaseCrashlytics.getInstance().log("D/Unhandled error code: Error code : ${response.code()} don't have handler string")
         }
     }

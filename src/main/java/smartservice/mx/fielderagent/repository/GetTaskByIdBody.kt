@@ -23,7 +23,7 @@ suspend fun SimpleTaskRepository.getTaskByIdBody(response: Response<TaskIdRes>, 
                         _task.postValue(it.idTask.copy())
                     } else {
                         // the task no longer exists remotely: publish a placeholder and drop the local copy
-                        _task.postValue(Task(idStatus = 11))
+                        _task.postValue(Task(status = 11))
                         taskDao.deleteById(taskId)
                     }
                 } else {

@@ -99,68 +99,68 @@ class GroupRepository @Inject constructor(
             "ON_WAY" -> {
                 GroupUpdateReq(
                     idGroup = idGroup,
-                    idStatus = 1,
-                    reportTime = System.currentTimeMillis(),
-                    reportLat = latLong?.latitude?.toString(),
-                    reportLon = latLong?.longitude?.toString(),
-                    idAgentAssignor = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    idAgent = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                    offLineMode = appSharedPreferences.isOffline()
+                    groupTaskStatus = 1,
+                    date = System.currentTimeMillis(),
+                    latitude = latLong?.latitude?.toString(),
+                    longitude = latLong?.longitude?.toString(),
+                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                    offline = appSharedPreferences.isOffline()
                 )
             }
             "EXECUTE" -> {
                 GroupUpdateReq(
-                    idGroup = idGroup, idStatus = 3,
-                    reportTime = System.currentTimeMillis(),
-                    reportLat = latLong?.latitude?.toString(),
-                    reportLon = latLong?.longitude?.toString(),
-                    idAgentAssignor = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    idAgent = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                    offLineMode = appSharedPreferences.isOffline()
+                    idGroup = idGroup, groupTaskStatus = 3,
+                    date = System.currentTimeMillis(),
+                    latitude = latLong?.latitude?.toString(),
+                    longitude = latLong?.longitude?.toString(),
+                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                    offline = appSharedPreferences.isOffline()
                 )
             }
             "PAUSE" -> {
                 // PAUSE sends no coordinates even when latLong is given.
                 GroupUpdateReq(
-                    idGroup = idGroup, idStatus = 4,
-                    reportTime = System.currentTimeMillis(),
-                    idAgentAssignor = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    idAgent = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                    offLineMode = appSharedPreferences.isOffline()
+                    idGroup = idGroup, groupTaskStatus = 4,
+                    date = System.currentTimeMillis(),
+                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                    offline = appSharedPreferences.isOffline()
                 )
             }
             "ARRIVE" -> {
                 GroupUpdateReq(
-                    idGroup = idGroup, idStatus = 2,
-                    reportTime = System.currentTimeMillis(),
-                    reportLat = latLong?.latitude?.toString(),
-                    reportLon = latLong?.longitude?.toString(),
-                    idAgentAssignor = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    idAgent = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                    offLineMode = appSharedPreferences.isOffline()
+                    idGroup = idGroup, groupTaskStatus = 2,
+                    date = System.currentTimeMillis(),
+                    latitude = latLong?.latitude?.toString(),
+                    longitude = latLong?.longitude?.toString(),
+                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                    offline = appSharedPreferences.isOffline()
                 )
             }
             "CANCEL" -> {
-                // CANCEL sends a comment but no idAgent, unlike the other statuses.
+                // CANCEL sends a comment but no idAccount, unlike the other statuses.
                 GroupUpdateReq(
-                    idGroup = idGroup, idStatus = 6,
-                    reportTime = System.currentTimeMillis(),
-                    reportLat = latLong?.latitude?.toString(),
-                    reportLon = latLong?.longitude?.toString(),
-                    idAgentAssignor = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    offLineMode = appSharedPreferences.isOffline(),
-                    reportComment = comment
+                    idGroup = idGroup, groupTaskStatus = 6,
+                    date = System.currentTimeMillis(),
+                    latitude = latLong?.latitude?.toString(),
+                    longitude = latLong?.longitude?.toString(),
+                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    offline = appSharedPreferences.isOffline(),
+                    comment = comment
                 )
             }
             "FINISH" -> {
                 GroupUpdateReq(
-                    idGroup = idGroup, idStatus = 5,
-                    reportTime = System.currentTimeMillis(),
-                    reportLat = latLong?.latitude?.toString(),
-                    reportLon = latLong?.longitude?.toString(),
-                    idAgentAssignor = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    idAgent = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                    offLineMode = appSharedPreferences.isOffline()
+                    idGroup = idGroup, groupTaskStatus = 5,
+                    date = System.currentTimeMillis(),
+                    latitude = latLong?.latitude?.toString(),
+                    longitude = latLong?.longitude?.toString(),
+                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                    offline = appSharedPreferences.isOffline()
                 )
             }
             else -> GroupUpdateReq()
@@ -181,8 +181,8 @@ class GroupRepository @Inject constructor(
                 val requestGson = Gson().toJson(req)
                 offlineCallDao.insertOfflineCall(
                     OfflineCall(
-                        requestGson = requestGson,
-                        callType = 5
+                        call = requestGson,
+                        type = 5
                     )
                 )
 
@@ -224,7 +224,7 @@ class GroupRepository @Inject constructor(
                             } else {
                                 // Server error codes with no entry in the errors map fall back to
                                 // 520 and are logged, so unhandled codes can be found.
-                                if (this@GroupRepository.errors.getErrorsMap().containsKey(res.errorCode)) {
+                                if (this@GroupRepository.errors.errorsMap.containsKey(res.errorCode)) {
                                     _groupStatus.setValue(Resource.error(Event(res.errorCode)))
                                 } else {
                                     _groupStatus.setValue(Resource.error(Event(520)))
@@ -234,7 +234,7 @@ class GroupRepository @Inject constructor(
                         }
                     } else {
                         // HTTP status codes with no entry in the errors map fall back to 500.
-                        if (this@GroupRepository.errors.getErrorsMap().containsKey(response.code())) {
+                        if (this@GroupRepository.errors.errorsMap.containsKey(response.code())) {
                             _groupStatus.setValue(Resource.error(Event(response.code())))
                         } else {
                             _groupStatus.setValue(Resource.error(Event(500)))

@@ -58,7 +58,7 @@ class GroupsRepository @Inject constructor(
         // the list has no callback attached.
         groupPendingBoundaryCallback = GroupPendingBoundaryCallback(
             agentApi = agentApi,
-            groupDao = groupDao,
+            cache = groupDao,
             errors = errors,
             appSharedPreferences = appSharedPreferences,
             scope = scope,
@@ -100,7 +100,7 @@ class GroupsRepository @Inject constructor(
         // which refreshGroupsFinished() no longer reaches.
         groupFinishedBoundaryCallback = GroupFinishedBoundaryCallback(
             agentApi = agentApi,
-            groupDao = groupDao,
+            cache = groupDao,
             errors = errors,
             appSharedPreferences = appSharedPreferences,
             scope = scope,
@@ -136,7 +136,7 @@ class GroupsRepository @Inject constructor(
         // Replaces the earlier canceled callback; refreshGroupCanceled() targets only this one.
         groupCanceledBoundaryCallback = GroupCanceledBoundaryCallback(
             agentApi = agentApi,
-            groupDao = groupDao,
+            cache = groupDao,
             errors = errors,
             appSharedPreferences = appSharedPreferences,
             scope = scope,

@@ -235,7 +235,7 @@ class HomeActivityRepository @Inject constructor(
                 // that is not a number throws here before any request is sent.
                 val response = fielderAgentApi.getTasksByIdAsync(
                     TaskIdReq(
-                        idFielderAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         idTask = task.idTask
                     )
                 )
@@ -261,7 +261,7 @@ class HomeActivityRepository @Inject constructor(
             for (route in routesTodayList) {
                 val response = fielderAgentApi.getRouteById(
                     RouteReq(
-                        idFielderAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         idRoute = route.id
                     )
                 )
@@ -287,7 +287,7 @@ class HomeActivityRepository @Inject constructor(
             for (group in groupsTodayList) {
                 val response = fielderAgentApi.getGroups(
                     GroupByIdReq(
-                        idFielderAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         idGroup = group.idGroup
                     )
                 )

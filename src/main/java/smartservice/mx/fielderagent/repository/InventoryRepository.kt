@@ -112,13 +112,13 @@ class InventoryRepository @Inject constructor(
         //endregion
 
         val req = UpdateInventoryReq(
-            timestamp = timestamp,
+            date = timestamp,
             idAccount = idAccount,
-            agent = idAgent,
+            idAgent = idAgent,
             idTask = idTask,
-            inventory = inventory.copy(),
-            actionCode = inventoryIndex,
-            showLog = showLog
+            inventories = inventory.copy(),
+            inventoryIndex = inventoryIndex,
+            inventoryComplete = showLog
         )
 
         try {
@@ -258,13 +258,13 @@ class InventoryRepository @Inject constructor(
         //endregion
 
         val req = UpdateInventoryReq(
-            timestamp = timestamp,
+            date = timestamp,
             idAccount = idAccount,
-            agent = idAgent,
+            idAgent = idAgent,
             idTask = idTask,
-            inventory = inventory.copy(),
-            actionCode = inventoryIndex,
-            showLog = showLog
+            inventories = inventory.copy(),
+            inventoryIndex = inventoryIndex,
+            inventoryComplete = showLog
         )
 
         try {
@@ -354,7 +354,7 @@ class InventoryRepository @Inject constructor(
         if (offlineControl.isOffline.value == true) return
 
         try {
-            val reqGetStatus = GetInventoryStatusReq(idAccount = accountId)
+            val reqGetStatus = GetInventoryStatusReq(idAccountTask = accountId)
             val response = fielderAgentApi.getInventoryStatus(reqGetStatus)
             if (response.isSuccessful) {
 
@@ -384,7 +384,7 @@ class InventoryRepository @Inject constructor(
 
     suspend fun getTask(idTask: Long) {
         // The task is read from the local database only. No network call is made.
-        _task.postValue(taskDao.getTask(idTask = idTask))
+        _task.postValue(taskDao.getTask(idTask))
     }
 
 
@@ -397,7 +397,7 @@ class InventoryRepository @Inject constructor(
             val res = fielderAgentApi.getInventoryLog(
                 GetInventoryLogReq(
                     idTask = taskId,
-                    idInventory = idInventory
+                    inventoryId = idInventory
                 )
             )
 
@@ -448,9 +448,9 @@ class InventoryRepository @Inject constructor(
         val req = RemoveInventoryReq(
             idAccount = appSharedPreferences.getSharedPreference("idAccount")
                 .toLong(),
-            accountId = task.idAccount,
+            idAccountTask = task.idAccount,
             idTask = task.idTask,
-            idInventory = idInventory
+            inventoryId = idInventory
         )
         try {
             val res = fielderAgentApi.removeTaskInventory(req)

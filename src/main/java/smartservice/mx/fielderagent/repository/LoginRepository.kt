@@ -65,7 +65,7 @@ class LoginRepository @Inject constructor(
      */
     suspend fun login(username: String, password: String) {
         _loginRes.postValue(Resource.loading("l"))
-        var response: Response<LoginRes?>? = null
+        var response: Response<LoginRes>? = null
         try {
             val loginReq = LoginReq(username = username, password = password)
             // The first request is wrapped alone so a failure returns early with its own error. In
@@ -151,6 +151,7 @@ class LoginRepository @Inject constructor(
                                     // stored.
                                     appSharedPreferences.putSharedPreference("idAccount", idAccount.toString())
                                     appSharedPreferences.putSharedPreference("idAgent", agent.idAgent.toString())
+                                    appSharedPreferences.putSharedPreference("idUser", agent.idAgent.toString())
                                     appSharedPreferences.putSharedPreference("phone", agent.phone)
                                     appSharedPreferences.putSharedPreference("email", agent.email)
                                     appSharedPreferences.putSharedPreference("username", username)
@@ -241,9 +242,9 @@ class LoginRepository @Inject constructor(
      */
     suspend fun recoverPassword(username: String) {
         _recoverRes.postValue(Resource.loading(null))
-        var response: Response<CommonRes?>? = null
+        var response: Response<CommonRes>? = null
         try {
-            val recoverReq = RecoverPasswordReq(username = username)
+            val recoverReq = RecoverPasswordReq(email = username)
             response = loginApi.recoverPassword(recoverReq)
         }
         catch(noNetwork: NoNetworkException) {
@@ -311,7 +312,7 @@ class LoginRepository @Inject constructor(
      */
     suspend fun skipTutorial(privacy: Boolean) {
         _skipTutorial.postValue(Resource.loading(null))
-        var response: Response<CommonRes?>? = null
+        var response: Response<CommonRes>? = null
         try {
             // idAgent is read from preferences that login() saved. If it is missing or not a
             // number, toLong throws, which the Throwable handler below reports as 610.
@@ -383,7 +384,7 @@ class LoginRepository @Inject constructor(
      */
     suspend fun updatePrivacy() {
         _privacyRes.postValue(Resource.loading(null))
-        var response: Response<CommonRes?>? = null
+        var response: Response<CommonRes>? = null
         try {
             val privacyReq = PrivacyReq(idAgent = appSharedPreferences.getSharedPreference("idAgent").toString().toLong())
             response = agentApi.updatePrivacy(privacyReq)

@@ -153,8 +153,8 @@ class NewTaskRepository @Inject constructor(
                 if (res?.success == true) {
                     // location.address and the name fields are force-unwrapped. A null here
                     // throws, and the catch below reports it as Event(3).
-                    val loca = StartLocation(location.timeZone, location.address!!, location.latitude, longitude = location.longitud)
-                    val user = User(idUser = res.idClient!!, name = params.client.name!!, lastName = params.client.lastName!!, email = params.client.email, startLocation = loca)
+                    val loca = StartLocation(location.timeZone, location.address!!, location.latitude, longitud = location.longitud)
+                    val user = User(idUser = res.idClient!!, name = params.client.name!!, lastName = params.client.lastName!!, email = params.client.email, location = loca)
                     if (params.client.branches.isNullOrEmpty()) {
                         client.postValue(user)
                         branch.postValue(Branch())
@@ -192,7 +192,7 @@ class NewTaskRepository @Inject constructor(
                 if (createBranchAsync.isSuccessful) {
                     val res = createBranchAsync.body()
                     if (res?.success == true) {
-                        val loca = smartservice.mx.fielderagent.model.Location(address = location.address, latitude = location.latitude, longitude = location.longitud)
+                        val loca = smartservice.mx.fielderagent.model.Location(address = location.address, latitude = location.latitude, longitud = location.longitud)
                         // A branch with no custom id is stored with an empty idCustom rather than
                         // null.
                         val bran = Branch(id = res.idBranch!!, name = params.branch.name, location = loca, idCustom = params.branch.idCustom ?: "")
@@ -460,7 +460,7 @@ class NewTaskRepository @Inject constructor(
             // made and assignRes stays at loading.
             if (idSelect == 0L) return
             val params = TaskAssignReq(
-                action = type,
+                requestType = type,
                 idTask = idTask,
                 idUser = client.value!!.idUser,
                 idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong()
@@ -512,7 +512,7 @@ class NewTaskRepository @Inject constructor(
         try {
             if (client.value == null) return
             val params = TaskAssignReq(
-                action = type,
+                requestType = type,
                 idTask = idTask,
                 idUser = client.value!!.idUser,
                 idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong()

@@ -60,7 +60,7 @@ class NotificationRepository @Inject constructor(
      * The identity map re-exposes the offline-control LiveData; like any Transformations.map
      * result, it only forwards values while it has an active observer.
      */
-    private val isOffline : LiveData<Boolean> = Transformations.map(offlineControl.isOffline()) {offline ->
+    private val isOffline : LiveData<Boolean> = Transformations.map(offlineControl.isOffline) {offline ->
         offline
     }
     fun isOffline() : LiveData<Boolean> = isOffline
@@ -75,7 +75,7 @@ class NotificationRepository @Inject constructor(
         try {
             // The offline branch is chosen from the shared-preferences flag at call time, not from
             // the observed offline LiveData.
-            if (appSharedPreferences.isOffline){
+            if (appSharedPreferences.isOffline()){
                 val task =  taskDao.getTaskList(id)
                 if(task.isEmpty()) {
                     // Offline mode with no cached task reports 104 instead of calling the API.
@@ -92,7 +92,7 @@ class NotificationRepository @Inject constructor(
                 // publish the result on the main thread; Room writes switch back to IO
                 withContext(Dispatchers.Main) {
                     if (!response.isSuccessful) {
-                        if (error.getErrorsMap().containsKey(response.code())) {
+                        if (error.errorsMap.containsKey(response.code())) {
                             // Only codes listed in the errors map reach observers; any other code
                             // becomes 500 and is logged to Crashlytics.
                             _task.setValue(Resource.error(Event(response.code()))) // use api error message
@@ -136,7 +136,7 @@ class NotificationRepository @Inject constructor(
 
     suspend fun getRoute( id: Long){
         try {
-            if (appSharedPreferences.isOffline){
+            if (appSharedPreferences.isOffline()){
                 val route =  routeDao.getRouteList(id)
                 if(route.isEmpty() ) {
 
@@ -156,11 +156,11 @@ class NotificationRepository @Inject constructor(
                 }
             } else{
                 val idAgent = appSharedPreferences.getSharedPreference("idAgent")!!.toLong()
-                val req  = RouteReq(null , idAgent, id)
+                val req  = RouteReq(idAgent = idAgent, idRoute = id)
                 val response = api.getRouteById(req)
                 withContext(Dispatchers.Main) {
                     if (!response.isSuccessful) {
-                        if (error.getErrorsMap().containsKey(response.code())) {
+                        if (error.errorsMap.containsKey(response.code())) {
                             _route.setValue(Resource.error(Event(response.code()))) // use api error message
                         } else {
                             _route.setValue(Resource.error(Event(500))) // default message if code is not defined
@@ -195,7 +195,7 @@ class NotificationRepository @Inject constructor(
 
     suspend fun getGroup( id: Long){
         try {
-            if (appSharedPreferences.isOffline){
+            if (appSharedPreferences.isOffline()){
 
                 val group =  groupDao.getGroupListByIdAsync(id)
                 if(group.isEmpty() ) {
@@ -219,7 +219,7 @@ class NotificationRepository @Inject constructor(
                 // publish the result on the main thread; Room writes switch back to IO
                 withContext(Dispatchers.Main) {
                     if (!response.isSuccessful) {
-                        if (error.getErrorsMap().containsKey(response.code())) {
+                        if (error.errorsMap.containsKey(response.code())) {
                             _group.setValue(Resource.error(Event(response.code()))) // use api error message
                         } else {
                             _group.setValue(Resource.error(Event(500))) // default message if code is not defined
@@ -272,7 +272,7 @@ class NotificationRepository @Inject constructor(
 
         return PagedListing(
                 pagedList = livePagedListBuild,
-                networkErrors = refreshTrigger,
+                networkState = refreshTrigger,
                 count = count)
     }
 
@@ -296,14 +296,14 @@ class NotificationRepository @Inject constructor(
             val req  = UpdateNotificationReq(null , idAgent, idNotification)
             // Offline, the local row is updated at once and the request is queued as JSON for
             // later sending.
-            if (appSharedPreferences.isOffline){
+            if (appSharedPreferences.isOffline()){
                 withContext(Dispatchers.IO) {
                     notificationDao.updateNotification(notification)
                 }
                 val strigify = Gson().toJson(req)
                 offlineCallDao.insertOfflineCall(
-                        OfflineCall(callString = strigify,
-                                typeCall =  14))
+                        OfflineCall(call = strigify,
+                                type =  14))
 
             } else {
 
@@ -314,7 +314,7 @@ class NotificationRepository @Inject constructor(
                 withContext(Dispatchers.Main) {
                     if (!response.isSuccessful) {
                         // Failures are never posted to observers; only unmapped codes are logged.
-                        if (!error.getErrorsMap().containsKey(response.code())) {
+                        if (!error.errorsMap.containsKey(response.code())) {
                             FirebaseCrashlytics.getInstance().log("D/Unhandled error code: Error code : " + response.code() + " don't have handler string")
                         }
                         return@withContext

@@ -45,15 +45,15 @@ class ResetDialogRepository @Inject constructor(
         _taskChangeStatus.postValue(Resource.loading(null))
 
         val req = TaskStatusReq(
-            wsAction = "DO_RESET_EXECUTION_TASK",
+            requestType = "DO_RESET_EXECUTION_TASK",
             idAgent = appSharedPreferences.getSharedPreference("idAgent")!!.toLong(),
-            idActivity = task.status,
+            taskStatus = task.status,
             idTask = task.idTask,
-            taskComment = comment,
-            timeStamp = System.currentTimeMillis(),
-            offlineMode = appSharedPreferences.isOffline
+            comment = comment,
+            date = System.currentTimeMillis(),
+            offline = appSharedPreferences.isOffline()
         )
-        if (!appSharedPreferences.isOffline) {
+        if (!appSharedPreferences.isOffline()) {
             try {
                 val res = agentApi.taskStatusUpdate(req)
                 res.let { response ->
@@ -129,8 +129,8 @@ class ResetDialogRepository @Inject constructor(
             // not changed here, unlike in the online path.
             offlineCallDao.insertOfflineCall(
                 OfflineCall(
-                    wsAction = json,
-                    offlineId = 1
+                    call = json,
+                    type = 1
                 )
             )
 

@@ -418,7 +418,7 @@ class RouteActiveRepository @Inject constructor(
             appSharedPreferences.getSharedPreference("idAccount").toLong()
         )
         try {
-            // Offline mode queues the serialized request with callType 1 and applies the change
+            // Offline mode queues the serialized request with type 1 and applies the change
             // locally at once, so the UI reports success before the server has it.
             if (appSharedPreferences.isOffline()) {
                 val callBody = Gson().toJson(taskStatus)
@@ -705,7 +705,7 @@ class RouteActiveRepository @Inject constructor(
             if(appSharedPreferences.isOffline()){
                 // Queue the call so it is sent once the agent is back online
                 val string = Gson().toJson(req)
-                // Method 2 is the tag stored with the serialized request in the offline queue.
+                // Type 2 is the tag stored with the serialized request in the offline queue.
                 offlineCallDao.insertOfflineCall(OfflineCall(call = string, type = 2))
                 // The route is marked as returned locally at once, before the queued call has
                 // reached the server, so the UI treats the return as done.

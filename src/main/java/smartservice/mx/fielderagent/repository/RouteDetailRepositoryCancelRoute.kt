@@ -59,7 +59,7 @@ internal suspend fun RouteDetailRepository.cancelRouteResult(
         // Setting the current route to 0 clears it, so a canceled route no longer counts as
         // active.
         dashboardRepository.setCurrentRoute(
-            idRoute = 0
+            route = 0
         )
     }
 }

@@ -47,9 +47,9 @@ class RoutesRepository @Inject constructor(
         // the list and update the database with extra data.
         val pagedList : DataSource.Factory<Int, Route> = if (appSharedPreferences.isOffline()) {
             // Offline mode uses the offline DAO queries instead of the regular ones.
-            routeDao.routesPendingOffline
+            routeDao.getRoutesPendingOffline()
         }else{
-            routeDao.routesPending
+            routeDao.getRoutesPending()
         }
 
         // The callback is built even in offline mode so networkErrors and count always have a
@@ -70,7 +70,7 @@ class RoutesRepository @Inject constructor(
         }
         return PagedListing(
             pagedList = data,
-            networkErrors = networkErrors,
+            networkState = networkErrors,
             count = statusLiveData
         )
     }
@@ -89,9 +89,9 @@ class RoutesRepository @Inject constructor(
 
         // Finished routes follow the same online and offline split as pending routes.
         val finishedRoutes = if (appSharedPreferences.isOffline()) {
-            routeDao.finishedRoutesOffline
+            routeDao.getFinishedRoutesOffline()
         }else{
-            routeDao.finishedRoutes
+            routeDao.getFinishedRoutes()
         }
 
         // create a boundary callback which will observe when the user reaches to the edges of
@@ -113,7 +113,7 @@ class RoutesRepository @Inject constructor(
 
         return PagedListing(
             pagedList = data,
-            networkErrors = networkErrors,
+            networkState = networkErrors,
             count = statusLiveData
         )
     }
@@ -130,9 +130,9 @@ class RoutesRepository @Inject constructor(
     fun getCanceledRoutes(scope: CoroutineScope): PagedListing<Route> {
         // Canceled routes follow the same online and offline split as the other lists.
         val canceledRoutes: DataSource.Factory<Int, Route> = if (appSharedPreferences.isOffline()) {
-            routeDao.canceledRoutesOffline
+            routeDao.getCanceledRoutesOffline()
         }else{
-            routeDao.canceledRoutes
+            routeDao.getCanceledRoutes()
         }
 
         // create a boundary callback which will observe when the user reaches to the edges of
@@ -155,7 +155,7 @@ class RoutesRepository @Inject constructor(
 
         return PagedListing(
             pagedList = data,
-            networkErrors = networkErrors,
+            networkState = networkErrors,
             count = statusLiveData
         )
     }

@@ -98,7 +98,7 @@ class SearchRepository @Inject constructor(
         val querySb = StringBuilder()
         // Only tasks that belong to neither a group nor a route are searched here.
         querySb.append("SELECT * FROM task WHERE idGroup = 0 AND idRoute = 0")
-        if (appSharedPreferences.isOffline) {
+        if (appSharedPreferences.isOffline()) {
             // Offline, only tasks already downloaded to the device are listed, since no boundary
             // callback will fetch more.
             querySb.append(" AND download = 1 ")
@@ -118,7 +118,7 @@ class SearchRepository @Inject constructor(
         // named :filterFormat and :idTask markers repeat, so each repeat reuses the same index.
         // Reordering the clauses changes which value each marker receives.
         val allTasksQuery = SimpleSQLiteQuery(querySb.toString(), arrayOf(filterFormat, filterInt, startMonthQuery, endMaxQuery))
-        val allTasks = if (appSharedPreferences.isOffline) taskDao.getTaskByFilter(allTasksQuery) else taskDao.getTaskByFilter(allTasksQuery)
+        val allTasks = if (appSharedPreferences.isOffline()) taskDao.getTaskByFilter(allTasksQuery) else taskDao.getTaskByFilter(allTasksQuery)
         // The callback replaces any earlier task search callback; count and network errors come
         // from this new instance.
         taskSearchCallback = TaskSearchCallback(
@@ -133,11 +133,11 @@ class SearchRepository @Inject constructor(
         // attempted.
         return PagedListing(
             pagedList =
-            if (appSharedPreferences.isOffline)
+            if (appSharedPreferences.isOffline())
                 LivePagedListBuilder(allTasks, DATABASE_PAGE_SIZE).build()
             else LivePagedListBuilder(allTasks, DATABASE_PAGE_SIZE)
                 .setBoundaryCallback(taskSearchCallback).build(),
-            networkErrors = errors,
+            networkState = errors,
             count = taskSearchCallback.count
         )
     }
@@ -197,7 +197,7 @@ class SearchRepository @Inject constructor(
         // Only the two date bounds are bound arguments; every filter value is already inlined in
         // the SQL text.
         val allRoutesAndTasksQuery = SimpleSQLiteQuery(querySb.toString(), arrayOf(startMonthQuery, endMaxQuery))
-        val allRoutesAndTasks = if (appSharedPreferences.isOffline)
+        val allRoutesAndTasks = if (appSharedPreferences.isOffline())
             routeDao.getRoutesAndTheirTasksByFilter(allRoutesAndTasksQuery)
         else routeDao.getRoutesAndTheirTasksByFilter(allRoutesAndTasksQuery)
         routeSearchBoundaryCallback = RouteSearchBoundaryCallback(
@@ -207,11 +207,11 @@ class SearchRepository @Inject constructor(
         )
         return PagedListing(
             pagedList =
-            if (appSharedPreferences.isOffline)
+            if (appSharedPreferences.isOffline())
                 LivePagedListBuilder(allRoutesAndTasks, DATABASE_PAGE_SIZE).build()
             else LivePagedListBuilder(allRoutesAndTasks, DATABASE_PAGE_SIZE)
                 .setBoundaryCallback(routeSearchBoundaryCallback).build(),
-            networkErrors = routeSearchBoundaryCallback.networkErrors,
+            networkState = routeSearchBoundaryCallback.networkErrors,
             count = routeSearchBoundaryCallback.count
         )
     }
@@ -273,7 +273,7 @@ class SearchRepository @Inject constructor(
         querySb.append("ORDER BY idGroup DESC")
         Timber.tag("queryquery").d(querySb.toString())
         val allGroupAndTasksQuery = SimpleSQLiteQuery(querySb.toString(), arrayOf(startMonthQuery, endMaxQuery))
-        val allGroupAndTasks = if (appSharedPreferences.isOffline)
+        val allGroupAndTasks = if (appSharedPreferences.isOffline())
             groupDao.getGroupsAndTheirTasksByFilter(allGroupAndTasksQuery)
         else groupDao.getGroupsAndTheirTasksByFilter(allGroupAndTasksQuery)
         groupSearchBoundaryCallback = GroupSearchBoundaryCallback(
@@ -283,11 +283,11 @@ class SearchRepository @Inject constructor(
         )
         return PagedListing(
             pagedList =
-            if (appSharedPreferences.isOffline)
+            if (appSharedPreferences.isOffline())
                 LivePagedListBuilder(allGroupAndTasks, DATABASE_PAGE_SIZE).build()
             else LivePagedListBuilder(allGroupAndTasks, DATABASE_PAGE_SIZE)
                 .setBoundaryCallback(groupSearchBoundaryCallback).build(),
-            networkErrors = groupSearchBoundaryCallback.networkErrors,
+            networkState = groupSearchBoundaryCallback.networkErrors,
             count = groupSearchBoundaryCallback.count
         )
     }

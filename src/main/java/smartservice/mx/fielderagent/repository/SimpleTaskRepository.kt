@@ -33,15 +33,16 @@ import smartservice.mx.fielderagent.model.uploadFileReq.FileTask
 import smartservice.mx.fielderagent.model.uploadFileReq.UploadFileReq
 import smartservice.mx.fielderagent.util.AppSharedPreferences
 import smartservice.mx.fielderagent.util.Errors
+import smartservice.mx.fielderagent.repository.handleUpdate as handleUpdateInDb
 import smartservice.mx.fielderagent.model.generics.Event
 
 import timber.log.Timber
 
 class SimpleTaskRepository @Inject constructor(
     private val agentApi: AgentApi,
-    private val errors: Errors,
+    internal val errors: Errors,
     private val appSharedPreferences: AppSharedPreferences,
-    private val taskDao: TaskDao,
+    internal val taskDao: TaskDao,
     private val offlineCallDao: OfflineCallDao
 ) {
 
@@ -49,7 +50,7 @@ class SimpleTaskRepository @Inject constructor(
      * updateTaskStatus and cancelTask both report here, so one observer sees loading, success and
      * error for either call.
      */
-    private val _taskChangeStatus = MutableLiveData<Resource<Any>>()
+    internal val _taskChangeStatus = MutableLiveData<Resource<Any>>()
     val taskChangeStatus: LiveData<Resource<Any>> get() = _taskChangeStatus
 
     suspend fun updateTaskStatus(
@@ -76,10 +77,10 @@ class SimpleTaskRepository @Inject constructor(
         if (requestType == "DO_PAUSE_TASK") {
             pauseTaskReason?.let {
                 pauseTaskWithComment = PauseTaskWithComment(
-                    idMotivoPausa = it.idPauseTaskReason,
+                    idPauseTask = it.idPauseTaskReason,
                     idAgent = idAgent,
-                    comentario = comment ?: "",
-                    idTaskPausa = idTask
+                    comment = comment ?: "",
+                    idTask = idTask
                 )
             }
         }
@@ -93,8 +94,8 @@ class SimpleTaskRepository @Inject constructor(
                 idTask,
                 System.currentTimeMillis(),
                 appSharedPreferences.isOffline(),
-                currentLatitude = latLong?.latitude?.toString(),
-                currentLongitude = latLong?.longitude?.toString(),
+                latitude = latLong?.latitude?.toString(),
+                longitude = latLong?.longitude?.toString(),
             )
             "DO_PAUSE_TASK" -> TaskStatusReq(
                 "DO_UPDATE_TASK_STATUS",
@@ -103,7 +104,7 @@ class SimpleTaskRepository @Inject constructor(
                 idTask,
                 System.currentTimeMillis(),
                 appSharedPreferences.isOffline(),
-                doTaskPause = pauseTaskWithComment
+                pauseTaskComment = pauseTaskWithComment
             )
             "DO_FINISH_TASK" -> TaskStatusReq(
                 "DO_UPDATE_TASK_STATUS",
@@ -112,7 +113,7 @@ class SimpleTaskRepository @Inject constructor(
                 idTask,
                 System.currentTimeMillis(),
                 appSharedPreferences.isOffline(),
-                lastCall = appSharedPreferences.getSharedPreference("idAccount").toLong()
+                idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong()
             )
             else -> TaskStatusReq()
         }
@@ -126,7 +127,7 @@ class SimpleTaskRepository @Inject constructor(
                 val json = Gson().toJson(taskStatusReq)
                 // Status changes and cancellations are queued with the same call type, 1, so one
                 // replay path handles both.
-                offlineCallDao.insertOfflineCall(OfflineCall(callData = json, callType = 1))
+                offlineCallDao.insertOfflineCall(OfflineCall(call = json, type = 1))
 
                 // The local task is changed right away, and the updated row is posted so the
                 // screen shows the new state before the call is sent.
@@ -136,7 +137,7 @@ class SimpleTaskRepository @Inject constructor(
                 // message by the catch blocks below.
                 val response = agentApi.taskStatusUpdate(taskStatusReq)
                 withContext(Dispatchers.Main) {
-                    onTaskStatusResponse(response, this@SimpleTaskRepository, requestType, idTask)
+                    updateTaskStatusResult(this@SimpleTaskRepository, response, requestType, idTask)
                 }
             }
         } catch (noNetwork: NoNetworkException) {
@@ -150,13 +151,13 @@ class SimpleTaskRepository @Inject constructor(
         }
     }
 
-    private suspend fun handleUpdate(typeStatus: String, idTask: Long): Task {
+    internal suspend fun handleUpdate(typeStatus: String, idTask: Long): Task {
         // The update must finish before the read below, or the stale task would be returned.
-        withContext(Dispatchers.IO) { handleUpdateInDb(typeStatus, this@SimpleTaskRepository, idTask) }
+        withContext(Dispatchers.IO) { this@SimpleTaskRepository.handleUpdateInDb(typeStatus, idTask) }
         return taskDao.getTask(idTask)
     }
 
-    private val _commentRes = MutableLiveData<Resource<Any>>()
+    internal val _commentRes = MutableLiveData<Resource<Any>>()
     val commentRes: LiveData<Resource<Any>> get() = _commentRes
 
     /**
@@ -176,12 +177,12 @@ class SimpleTaskRepository @Inject constructor(
                     CommentReq(
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         idTask = idTask,
-                        agenteEnvia = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                        idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
                         comment = comment,
-                        createdDate = System.currentTimeMillis()
+                        date = System.currentTimeMillis()
                     )
                 )
-                val id = offlineCallDao.insertOfflineCall(OfflineCall(callType = 3, callData = json))
+                val id = offlineCallDao.insertOfflineCall(OfflineCall(type = 3, call = json))
 
                 // The insert returns the new row id. A value that is not positive means nothing
                 // was queued, so an error is reported instead of success.
@@ -197,12 +198,12 @@ class SimpleTaskRepository @Inject constructor(
                     CommentReq(
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         idTask = idTask,
-                        agenteEnvia = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                        idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
                         comment = comment,
-                        createdDate = System.currentTimeMillis()
+                        date = System.currentTimeMillis()
                     )
                 )
-                withContext(Dispatchers.Main) {onUploadCommentResponse(response, this@SimpleTaskRepository) }
+                withContext(Dispatchers.Main) {uploadCommentResult(this@SimpleTaskRepository, response) }
             }
         } catch (noNetwork: NoNetworkException) {
             _commentRes.postValue(Resource.error("", Event(errors.errorsMap[650])))
@@ -216,7 +217,7 @@ class SimpleTaskRepository @Inject constructor(
 
     // Get Task by Id
 
-    private val _task = MutableLiveData<Task>()
+    internal val _task = MutableLiveData<Task>()
     val task: LiveData<Task> get() = _task
 
     /**
@@ -240,7 +241,7 @@ class SimpleTaskRepository @Inject constructor(
                 )
                 // The response handler runs on IO here, while the other handlers in this class run
                 // on Main.
-                withContext(Dispatchers.IO) { onGetTaskByIdResponse(response, this@SimpleTaskRepository, taskId) }
+                withContext(Dispatchers.IO) { getTaskByIdBody(response, taskId) }
 
             } catch (noNetwork: NoNetworkException) {
                 // Fall back to the task stored in the db
@@ -254,12 +255,11 @@ class SimpleTaskRepository @Inject constructor(
         }
     }
 
-    private val _addLinkRes = MutableLiveData<GenericResource<Any>>()
+    internal val _addLinkRes = MutableLiveData<GenericResource<Any>>()
     val addLinkRes: LiveData<GenericResource<Any>> get() = _addLinkRes
 
     /**
-     * Cancellation always sends the fields for this status, including the reason in
-     * motivoCancelacion.
+     * Cancellation always sends the fields for this status, including the reason in comment.
      */
     suspend fun cancelTask(idTask: Long, comment: String) {
 
@@ -274,8 +274,8 @@ class SimpleTaskRepository @Inject constructor(
             idTask,
             System.currentTimeMillis(),
             appSharedPreferences.isOffline(),
-            lastCall = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-            motivoCancelacion = comment
+            idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+            comment = comment
         )
 
         try {
@@ -284,14 +284,14 @@ class SimpleTaskRepository @Inject constructor(
 
                 val json = Gson().toJson(taskStatusReq)
 
-                offlineCallDao.insertOfflineCall(OfflineCall(callData = json, callType = 1))
+                offlineCallDao.insertOfflineCall(OfflineCall(call = json, type = 1))
 
                 // The local update is keyed by DO_CANCEL_TASK, which the switch in
                 // updateTaskStatus never produces.
                 _taskChangeStatus.postValue(Resource.success(Event(handleUpdate("DO_CANCEL_TASK", idTask))))
             } else {
                 val response = agentApi.taskStatusUpdate(taskStatusReq)
-                withContext(Dispatchers.Main) { onCancelTaskResponse(response, this@SimpleTaskRepository, idTask) }
+                withContext(Dispatchers.Main) { cancelTaskBody(response, idTask) }
             }
         } catch (noNetwork: NoNetworkException) {
             _taskChangeStatus.postValue(Resource.error("", Event(errors.errorsMap[650])))
@@ -313,21 +313,20 @@ class SimpleTaskRepository @Inject constructor(
         val serviceFile = ServiceFile(
             idTask = task.idTask,
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-            rutaArchivo = url,
-            linkArchivo = true
+            fileUrl = url
         )
 
         // The same URL goes both into the request and into the local ServiceFile, so the online
         // and offline results match.
         val request = UploadFileReq(
             "DO_UPLOAD_TASK_DOCUMENT",
-            onDoTaskIdTask = task.idTask,
-            onDoTaskAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-            lastCall = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-            files = arrayListOf(
+            idTask = task.idTask,
+            idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+            idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+            filesTask = arrayListOf(
                 FileTask(
-                    urlArchivo = url,
-                    linkArchivo = true,
+                    link = url,
+                    originType = true,
                 )
             )
 
@@ -340,8 +339,8 @@ class SimpleTaskRepository @Inject constructor(
                 val json = Gson().toJson(request)
                 offlineCallDao.insertOfflineCall(
                     OfflineCall(
-                        callData = json,
-                        callType = 16
+                        call = json,
+                        type = 16
                     )
                 )
 
@@ -353,7 +352,7 @@ class SimpleTaskRepository @Inject constructor(
                 _task.postValue(handleLinkUpdate(task, serviceFile))
             } else {
                 val response = agentApi.uploadFile(request)
-                withContext(Dispatchers.Main) { onAddDocumentLinkResponse(response, this@SimpleTaskRepository, task, serviceFile) }
+                withContext(Dispatchers.Main) { addDocumentLinkBody(response, task, serviceFile) }
             }
         } catch (noNetwork: NoNetworkException) {
             _addLinkRes.postValue(GenericResource.error(GenericEvent(errors.errorsMap[650])))
@@ -368,7 +367,7 @@ class SimpleTaskRepository @Inject constructor(
     }
 
     // Appends the new file to the given task's files and stores them on the task in the db
-    private suspend fun handleLinkUpdate(task: Task, serviceFile: ServiceFile): Task {
+    internal suspend fun handleLinkUpdate(task: Task, serviceFile: ServiceFile): Task {
         withContext(Dispatchers.IO) {
             val storedTask = taskDao.getTask(task.idTask)
             // The file list starts from the task passed in, not the stored row, so the stored list
@@ -387,7 +386,7 @@ class SimpleTaskRepository @Inject constructor(
 
     // Take task on group
 
-    private val _takeTaskRes = MutableLiveData<Resource<Any>>()
+    internal val _takeTaskRes = MutableLiveData<Resource<Any>>()
     val takeTaskRes: LiveData<Resource<Any>> get() = _takeTaskRes
 
     /**
@@ -402,7 +401,7 @@ class SimpleTaskRepository @Inject constructor(
         val takeTaskOnGroupReq = TakeTaskOnGroupReq(
             "DO_TAKE_TASK_ON_GROUP",
             idTask = idTask,
-            onDoTaskIdAgent = idAgent
+            idAgent = idAgent
         )
 
         try {
@@ -411,8 +410,8 @@ class SimpleTaskRepository @Inject constructor(
 
                 offlineCallDao.insertOfflineCall(
                     OfflineCall(
-                        callData = json,
-                        callType = 17
+                        call = json,
+                        type = 17
                     )
                 )
 
@@ -422,7 +421,7 @@ class SimpleTaskRepository @Inject constructor(
 
             } else {
                 val response = agentApi.takeTaskOnGroup(takeTaskOnGroupReq)
-                withContext(Dispatchers.Main) { onTakeTaskResponse(response, this@SimpleTaskRepository, idTask, idAgent) }
+                withContext(Dispatchers.Main) { takeTaskBody(response, idTask, idAgent) }
             }
         } catch (noNetwork: NoNetworkException) {
             // This stream carries the raw code numbers, not messages from errors.errorsMap as the
@@ -439,7 +438,7 @@ class SimpleTaskRepository @Inject constructor(
     /**
      * The agent is written before the read, so the returned task already shows the new owner.
      */
-    private suspend fun handleTaskOnGroupTakenByAgentUpdate(idTask: Long, idAgent: Long): Task {
+    internal suspend fun handleTaskOnGroupTakenByAgentUpdate(idTask: Long, idAgent: Long): Task {
         withContext(Dispatchers.IO) { taskDao.updateTaskOnGroupIdAgent(idTask, idAgent) }
         return taskDao.getTask(idTask)
     }

@@ -93,7 +93,7 @@ class TaskDetailRepository @Inject constructor(
                 idTask = taskId))
             // The response handler runs on IO because it may write to the database.
             withContext(Dispatchers.IO){
-                processTaskByIdResponse(res, this@TaskDetailRepository, taskId)
+                handleGetTaskByIdResponse(res, taskId)
             }
         } catch (e: NoNetworkException) {
             _task.postValue(taskDao.getTask(taskId))
@@ -114,19 +114,19 @@ class TaskDetailRepository @Inject constructor(
             // only in the status code (4, 5, 6). Only on-the-way sends coordinates, and each is
             // null when latLong is null. An unknown requestType builds a default TaskStatusReq.
             val req = when(requestType) {
-                "DO_ACCEPT_TASK" -> TaskStatusReq("DO_UPDATE_TASK_STATUS", agentId = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    idTask = idTask, status = 4, timeZoneOffset = System.currentTimeMillis(),
+                "DO_ACCEPT_TASK" -> TaskStatusReq("DO_UPDATE_TASK_STATUS", idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idTask = idTask, taskStatus = 4, date = System.currentTimeMillis(),
                     offline = appSharedPreferences.isOffline())
-                "DO_ACCEPT_REMOTE_TASK" -> TaskStatusReq("DO_UPDATE_TASK_STATUS", agentId = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    idTask = idTask, status = 5, timeZoneOffset = System.currentTimeMillis(),
+                "DO_ACCEPT_REMOTE_TASK" -> TaskStatusReq("DO_UPDATE_TASK_STATUS", idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idTask = idTask, taskStatus = 5, date = System.currentTimeMillis(),
                     offline = appSharedPreferences.isOffline())
-                "DO_ON_WAY_TASK" -> TaskStatusReq("DO_UPDATE_TASK_STATUS", agentId = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    idTask = idTask, status = 6, timeZoneOffset = System.currentTimeMillis(),
+                "DO_ON_WAY_TASK" -> TaskStatusReq("DO_UPDATE_TASK_STATUS", idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idTask = idTask, taskStatus = 6, date = System.currentTimeMillis(),
                     offline = appSharedPreferences.isOffline(), latitude = latLong?.latitude?.toString(),
                     longitude = latLong?.longitude?.toString())
                 "DO_REJECT_TASK" -> TaskStatusReq(
-                    "DO_REJECT_TASK", agentId = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    idTask = idTask, timeZoneOffset = System.currentTimeMillis(),
+                    "DO_REJECT_TASK", idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idTask = idTask, date = System.currentTimeMillis(),
                     offline = appSharedPreferences.isOffline())
                 else -> TaskStatusReq()
             }
@@ -141,12 +141,12 @@ class TaskDetailRepository @Inject constructor(
             }
 
             // Online, the response is processed on Main. Offline, the request is saved as JSON
-            // with typeCall 1 and the local task is updated straight away.
+            // with type 1 and the local task is updated straight away.
             if(!appSharedPreferences.isOffline()) {
                 try {
                     val res = agentApi.taskStatusUpdate(req)
                     withContext(Dispatchers.Main){
-                        processTaskStatusResponse(res, this@TaskDetailRepository, requestType, startTimeFormatted, idTask)
+                        updateTaskStatusResult(res, requestType, startTimeFormatted, idTask)
                     }
                 } catch (e: NoNetworkException) {
                     _taskChangeStatus.postValue(Resource.error(Event(101)))
@@ -159,7 +159,7 @@ class TaskDetailRepository @Inject constructor(
             }else {
                 Timber.d("Offline")
                 val json = Gson().toJson(req)
-                val call = OfflineCall(json = json, typeCall = 1)
+                val call = OfflineCall(call = json, type = 1)
                 offlineCallDao.insertOfflineCall(call)
                 // Offline, only accept and reject change the pending-to-accept counters; other
                 // status changes skip this block.
@@ -202,17 +202,17 @@ class TaskDetailRepository @Inject constructor(
         // comment becomes an empty string.
         val rejectTaskWithComment = if(rejectTaskReason != null) RejectTaskWithComment(rejectTaskReason.idRejectTaskReason, idAgent, comment?: "", idTask) else null
         val req = TaskStatusReq(
-            "DO_REJECT_TASK", agentId = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-            idTask = idTask, timeZoneOffset = System.currentTimeMillis(),
-            offline = appSharedPreferences.isOffline(), rejectTaskWithComment = rejectTaskWithComment)
+            "DO_REJECT_TASK", idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+            idTask = idTask, date = System.currentTimeMillis(),
+            offline = appSharedPreferences.isOffline(), rejectTaskComment = rejectTaskWithComment)
 
-        // This mirrors updateTaskStatus. Offline rejections are queued as typeCall 1, the same
+        // This mirrors updateTaskStatus. Offline rejections are queued as type 1, the same
         // type as status updates, because both use TaskStatusReq.
         if(!appSharedPreferences.isOffline()) {
             try {
                 val res = agentApi.taskStatusUpdate(req)
                 withContext(Dispatchers.Main) {
-                    processRejectTaskResponse(res, this@TaskDetailRepository, startTimeFormatted, requestType, idTask)
+                    rejectTaskResult(res, startTimeFormatted, requestType, idTask)
                 }
             } catch (e: NoNetworkException) {
                 _rejectTask.postValue(Resource.error(Event(101)))
@@ -225,7 +225,7 @@ class TaskDetailRepository @Inject constructor(
         } else {
             Timber.d("Offline")
             val json = Gson().toJson(req)
-            val call = OfflineCall(json = json, typeCall = 1)
+            val call = OfflineCall(call = json, type = 1)
             offlineCallDao.insertOfflineCall(call)
             // The pending counter is decremented only when a start time is given, using the same
             // today-or-global rule as in updateTaskStatus.
@@ -263,9 +263,9 @@ class TaskDetailRepository @Inject constructor(
                 return
             }
             val tempRes = agentApi.getRejectTaskReasons(
-                RejectReasonsReq(idAgent = appSharedPreferences.getSharedPreference("idAccount").toLong()))
+                RejectReasonsReq(idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong()))
             withContext(Dispatchers.IO){
-               processRejectReasonsResponse(tempRes, this@TaskDetailRepository)
+               handleGetTaskRejectReasonsResponse(tempRes)
             }
         } catch (e: NoNetworkException) {
             // Unlike the status calls, these errors post the mapped message from errors.errorsMap
@@ -284,7 +284,7 @@ class TaskDetailRepository @Inject constructor(
      */
     internal suspend fun handleUpdate(requestType: String, idTask: Long): Task {
         withContext(Dispatchers.IO) {
-            processTaskUpdate(requestType, this@TaskDetailRepository, idTask)
+            handleUpdateStatus(requestType, idTask)
         }
         return taskDao.getTask(idTask)
     }
@@ -300,13 +300,13 @@ class TaskDetailRepository @Inject constructor(
     suspend fun createSubTask(task: Task, taskType: TaskType, year: Int, month: Int, day: Int, hour: Int, minute: Int, includeChanges: Boolean, includeForms: Boolean) {
         _subTaskRes.postValue(Resource.loading(null))
         val req = CreateSubTaskReq(idTask = task.idTask,
-            taskType = taskType.id, year =  year, month = month,
-            dayOfMonth = day, hourOfDay = hour, minute = minute,
-            includePrevValues = includeChanges, includePrevForms = includeForms)
+            idTaskType = taskType.id, startYear =  year, startMonth = month,
+            startDay = day, startHour = hour, startMinute = minute,
+            isCheckList = includeChanges, isForms = includeForms)
         try {
             val res = agentApi.createSubTask(req)
             withContext(Dispatchers.Main) {
-                processCreateSubTaskResponse(res, this@TaskDetailRepository)
+                handleCreateSubTaskResponse(res)
             }
         } catch (e: NoNetworkException){
             _subTaskRes.postValue(Resource.error(Event(errors.errorsMap[650])))
@@ -334,22 +334,21 @@ class TaskDetailRepository @Inject constructor(
         val file = ServiceFile(
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idTask = task.idTask,
-            name = url,
-            publicFile = true
+            fileUrl = url
         )
-        val req = UploadFileReq(idType = "DO_UPLOAD_TASK_DOCUMENT",
+        val req = UploadFileReq(requestType = "DO_UPLOAD_TASK_DOCUMENT",
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idTask = task.idTask,
             idAccount =  appSharedPreferences.getSharedPreference("idAccount").toLong(),
-            files = arrayListOf(FileTask(null, null, url, null, true))
+            filesTask = arrayListOf(FileTask(null, null, url, null, true))
         )
         try {
-            // Offline, the upload is queued as typeCall 16. Success is posted before the local
+            // Offline, the upload is queued as type 16. Success is posted before the local
             // task is updated, so observers may see success before the new link appears.
             if (appSharedPreferences.isOffline()) {
                 val offlineJson = Gson().toJson(req)
-                val offlineCall = OfflineCall(json = offlineJson,
-                    typeCall = 16)
+                val offlineCall = OfflineCall(call = offlineJson,
+                    type = 16)
                 offlineCallDao.insertOfflineCall(offlineCall)
                 _addLinkRes.postValue(Resource.success(Event(true)))
                 val updatedTask = handleLinkUpdate(task, file)
@@ -358,7 +357,7 @@ class TaskDetailRepository @Inject constructor(
             }
             val res = agentApi.uploadFile(req)
             withContext(Dispatchers.Main) {
-                processAddDocumentLinkResponse(res, this@TaskDetailRepository, task, file)
+                handleAddDocumentLinkResponse(res, task, file)
             }
         } catch (e: NoNetworkException) {
             _addLinkRes.postValue(Resource.error(Event(errors.errorsMap[650])))

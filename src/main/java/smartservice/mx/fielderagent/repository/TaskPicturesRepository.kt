@@ -71,7 +71,7 @@ class TaskPicturesRepository @Inject constructor(
             } else {
                 val res = fielderAgentApi.getTaskPictures(
                     TaskPhotosReq(
-                        taskId = taskId
+                        idTask = taskId
                     )
                 )
                 // postValue only schedules the update, so if two results are posted before the
@@ -182,8 +182,8 @@ class TaskPicturesRepository @Inject constructor(
                     DeleteTaskPhotosReq(
                         idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        imageList = imageList,
-                        taskId = taskId
+                        photos = imageList,
+                        idTask = taskId
                     )
                 )
                 withContext(Dispatchers.Default) {

@@ -85,7 +85,7 @@ class TasksRepository @Inject constructor(private val taskDao: TaskDao,
        // Get the counters exposed by boundary callback
         return PagedListing(
             pagedList = data,
-            networkErrors = refreshTrigger,
+            networkState = refreshTrigger,
             count = count)
 
     }
@@ -136,7 +136,7 @@ class TasksRepository @Inject constructor(private val taskDao: TaskDao,
        // Get the counters exposed by boundary callback
         return PagedListing(
             pagedList = data,
-            networkErrors = refreshTrigger,
+            networkState = refreshTrigger,
             count = count)
 
     }
@@ -182,7 +182,7 @@ class TasksRepository @Inject constructor(private val taskDao: TaskDao,
        // Get the counters exposed by boundary callback
         return PagedListing(
             pagedList = data,
-            networkErrors = refreshTrigger,
+            networkState = refreshTrigger,
             count = count)
 
     }

@@ -8,7 +8,7 @@ import smartservice.mx.fielderagent.model.generics.Resource
 
 internal suspend fun RouteActiveRepository.updateTaskStatusResult(
     response: Response<CommonRes>,
-    requestType: String?,
+    requestType: String,
     idTask: Long
 ) = when{
     response.isSuccessful -> {

@@ -199,13 +199,13 @@ class UploadS3Repository @Inject constructor(
                                     )
                                 )
                             }
-                            TransferState.WAITING -> TODO()
-                            TransferState.PAUSED -> TODO()
-                            TransferState.RESUMED_WAITING -> TODO()
-                            TransferState.PART_COMPLETED -> TODO()
-                            TransferState.PENDING_CANCEL -> TODO()
-                            TransferState.PENDING_PAUSE -> TODO()
-                            TransferState.PENDING_NETWORK_DISCONNECT -> TODO()
+                            TransferState.WAITING -> {}
+                            TransferState.PAUSED -> {}
+                            TransferState.RESUMED_WAITING -> {}
+                            TransferState.PART_COMPLETED -> {}
+                            TransferState.PENDING_CANCEL -> {}
+                            TransferState.PENDING_PAUSE -> {}
+                            TransferState.PENDING_NETWORK_DISCONNECT -> {}
                             null -> {
                                 _resultForm.postValue(
                                     Event(
@@ -334,13 +334,13 @@ class UploadS3Repository @Inject constructor(
                                     )
                                 )
                             }
-                            TransferState.WAITING -> TODO()
-                            TransferState.PAUSED -> TODO()
-                            TransferState.RESUMED_WAITING -> TODO()
-                            TransferState.PART_COMPLETED -> TODO()
-                            TransferState.PENDING_CANCEL -> TODO()
-                            TransferState.PENDING_PAUSE -> TODO()
-                            TransferState.PENDING_NETWORK_DISCONNECT -> TODO()
+                            TransferState.WAITING -> {}
+                            TransferState.PAUSED -> {}
+                            TransferState.RESUMED_WAITING -> {}
+                            TransferState.PART_COMPLETED -> {}
+                            TransferState.PENDING_CANCEL -> {}
+                            TransferState.PENDING_PAUSE -> {}
+                            TransferState.PENDING_NETWORK_DISCONNECT -> {}
                             null -> {
                                 _resultFormGallery.postValue(
                                     Event(
@@ -464,14 +464,14 @@ class UploadS3Repository @Inject constructor(
                                     )
                                 )
                             }
-                            TransferState.WAITING_FOR_NETWORK -> TODO()
-                            TransferState.WAITING -> TODO()
-                            TransferState.PAUSED -> TODO()
-                            TransferState.RESUMED_WAITING -> TODO()
-                            TransferState.PART_COMPLETED -> TODO()
-                            TransferState.PENDING_CANCEL -> TODO()
-                            TransferState.PENDING_PAUSE -> TODO()
-                            TransferState.PENDING_NETWORK_DISCONNECT -> TODO()
+                            TransferState.WAITING_FOR_NETWORK -> {}
+                            TransferState.WAITING -> {}
+                            TransferState.PAUSED -> {}
+                            TransferState.RESUMED_WAITING -> {}
+                            TransferState.PART_COMPLETED -> {}
+                            TransferState.PENDING_CANCEL -> {}
+                            TransferState.PENDING_PAUSE -> {}
+                            TransferState.PENDING_NETWORK_DISCONNECT -> {}
                             null -> {
                                 _resultFormGalleryCode.postValue(
                                     Event(
@@ -593,14 +593,14 @@ class UploadS3Repository @Inject constructor(
                                     )
                                 )
                             }
-                            TransferState.WAITING_FOR_NETWORK -> TODO()
-                            TransferState.WAITING -> TODO()
-                            TransferState.PAUSED -> TODO()
-                            TransferState.RESUMED_WAITING -> TODO()
-                            TransferState.PART_COMPLETED -> TODO()
-                            TransferState.PENDING_CANCEL -> TODO()
-                            TransferState.PENDING_PAUSE -> TODO()
-                            TransferState.PENDING_NETWORK_DISCONNECT -> TODO()
+                            TransferState.WAITING_FOR_NETWORK -> {}
+                            TransferState.WAITING -> {}
+                            TransferState.PAUSED -> {}
+                            TransferState.RESUMED_WAITING -> {}
+                            TransferState.PART_COMPLETED -> {}
+                            TransferState.PENDING_CANCEL -> {}
+                            TransferState.PENDING_PAUSE -> {}
+                            TransferState.PENDING_NETWORK_DISCONNECT -> {}
                             null -> {
                                 _resultAsset.postValue(
                                     Event(
@@ -728,13 +728,13 @@ class UploadS3Repository @Inject constructor(
                                     )
                                 )
                             }
-                            TransferState.WAITING -> TODO()
-                            TransferState.PAUSED -> TODO()
-                            TransferState.RESUMED_WAITING -> TODO()
-                            TransferState.PART_COMPLETED -> TODO()
-                            TransferState.PENDING_CANCEL -> TODO()
-                            TransferState.PENDING_PAUSE -> TODO()
-                            TransferState.PENDING_NETWORK_DISCONNECT -> TODO()
+                            TransferState.WAITING -> {}
+                            TransferState.PAUSED -> {}
+                            TransferState.RESUMED_WAITING -> {}
+                            TransferState.PART_COMPLETED -> {}
+                            TransferState.PENDING_CANCEL -> {}
+                            TransferState.PENDING_PAUSE -> {}
+                            TransferState.PENDING_NETWORK_DISCONNECT -> {}
                             null -> {
                                 _resultAssetGallery.postValue(
                                     Event(
@@ -860,13 +860,13 @@ class UploadS3Repository @Inject constructor(
                                     )
                                 )
                             }
-                            TransferState.WAITING -> TODO()
-                            TransferState.PAUSED -> TODO()
-                            TransferState.RESUMED_WAITING -> TODO()
-                            TransferState.PART_COMPLETED -> TODO()
-                            TransferState.PENDING_CANCEL -> TODO()
-                            TransferState.PENDING_PAUSE -> TODO()
-                            TransferState.PENDING_NETWORK_DISCONNECT -> TODO()
+                            TransferState.WAITING -> {}
+                            TransferState.PAUSED -> {}
+                            TransferState.RESUMED_WAITING -> {}
+                            TransferState.PART_COMPLETED -> {}
+                            TransferState.PENDING_CANCEL -> {}
+                            TransferState.PENDING_PAUSE -> {}
+                            TransferState.PENDING_NETWORK_DISCONNECT -> {}
                             null -> {
                                 _resultAssetGalleryCode.postValue(
                                     Event(
@@ -990,13 +990,13 @@ class UploadS3Repository @Inject constructor(
                                     )
                                 )
                             }
-                            TransferState.WAITING -> TODO()
-                            TransferState.PAUSED -> TODO()
-                            TransferState.RESUMED_WAITING -> TODO()
-                            TransferState.PART_COMPLETED -> TODO()
-                            TransferState.PENDING_CANCEL -> TODO()
-                            TransferState.PENDING_PAUSE -> TODO()
-                            TransferState.PENDING_NETWORK_DISCONNECT -> TODO()
+                            TransferState.WAITING -> {}
+                            TransferState.PAUSED -> {}
+                            TransferState.RESUMED_WAITING -> {}
+                            TransferState.PART_COMPLETED -> {}
+                            TransferState.PENDING_CANCEL -> {}
+                            TransferState.PENDING_PAUSE -> {}
+                            TransferState.PENDING_NETWORK_DISCONNECT -> {}
                             null -> {
                                 _resultInventory.postValue(
                                     Event(
@@ -1124,13 +1124,13 @@ class UploadS3Repository @Inject constructor(
                                     )
                                 )
                             }
-                            TransferState.WAITING -> TODO()
-                            TransferState.PAUSED -> TODO()
-                            TransferState.RESUMED_WAITING -> TODO()
-                            TransferState.PART_COMPLETED -> TODO()
-                            TransferState.PENDING_CANCEL -> TODO()
-                            TransferState.PENDING_PAUSE -> TODO()
-                            TransferState.PENDING_NETWORK_DISCONNECT -> TODO()
+                            TransferState.WAITING -> {}
+                            TransferState.PAUSED -> {}
+                            TransferState.RESUMED_WAITING -> {}
+                            TransferState.PART_COMPLETED -> {}
+                            TransferState.PENDING_CANCEL -> {}
+                            TransferState.PENDING_PAUSE -> {}
+                            TransferState.PENDING_NETWORK_DISCONNECT -> {}
                             null -> {
                                 _resultInventoryGallery.postValue(
                                     Event(
@@ -1256,13 +1256,13 @@ class UploadS3Repository @Inject constructor(
                                     )
                                 )
                             }
-                            TransferState.WAITING -> TODO()
-                            TransferState.PAUSED -> TODO()
-                            TransferState.RESUMED_WAITING -> TODO()
-                            TransferState.PART_COMPLETED -> TODO()
-                            TransferState.PENDING_CANCEL -> TODO()
-                            TransferState.PENDING_PAUSE -> TODO()
-                            TransferState.PENDING_NETWORK_DISCONNECT -> TODO()
+                            TransferState.WAITING -> {}
+                            TransferState.PAUSED -> {}
+                            TransferState.RESUMED_WAITING -> {}
+                            TransferState.PART_COMPLETED -> {}
+                            TransferState.PENDING_CANCEL -> {}
+                            TransferState.PENDING_PAUSE -> {}
+                            TransferState.PENDING_NETWORK_DISCONNECT -> {}
                             null -> {
                                 _resultInventoryGalleryCode.postValue(
                                     Event(

@@ -320,15 +320,15 @@ class FileUploadService : Service() {
         // Each request carries exactly one document, with the file name used as its id. The agent
         // and account ids come from stored strings that must parse as Long.
         return UploadFileReq(
-            actionManager = "DO_UPLOAD_TASK_DOCUMENT",
+            requestType = "DO_UPLOAD_TASK_DOCUMENT",
             idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
             idTask = idTask,
             idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-            tasksDocument = arrayListOf(FileTask(
-                id = fileName,
-                encoding = mimeType,
-                document =  FileUtils.encoderFromBytes(bytes),
-                notification =  false
+            filesTask = arrayListOf(FileTask(
+                fileName = fileName,
+                fileMime = mimeType,
+                fileBin =  FileUtils.encoderFromBytes(bytes),
+                originType =  false
             )  )
         )
     }

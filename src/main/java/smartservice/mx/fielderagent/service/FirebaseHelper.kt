@@ -74,7 +74,7 @@ class FirebaseHelper : FirebaseMessagingService() {
                         FirebaseTokenReq(
                             idAgent = appSharedPreferences.getSharedPreference("idUser").toLong(),
                             idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                            firebaseToken = token
+                            token = token
                         )
                     )
                 } catch (exception: Exception) {

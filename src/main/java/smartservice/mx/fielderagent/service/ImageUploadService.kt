@@ -119,7 +119,7 @@ class ImageUploadService : Service() {
                     max += clipData.itemCount
                     // In offline mode the "saved offline" text is shown before any item is
                     // processed; the per-item progress updates then overwrite it.
-                    if (appSharedPreferences.isOffline) {
+                    if (appSharedPreferences.isOffline()) {
                         notifyOfflineUploadComplete(builder, notificationManagerCompat)
                     }
                     for (i in 0 until clipData.itemCount) {
@@ -207,13 +207,13 @@ class ImageUploadService : Service() {
             }
             updateProgress(builder, notificationManagerCompat)
         } catch (le: LambdaFunctionException) {
-            val error: String? = errors.getErrorsMap()[520] as String?
+            val error: String? = errors.errorsMap[520] as String?
             throw le
         } catch (ex: Exception) {
             val error: String? = if (NetworkHelper.isNetworkAvailable(applicationContext)) {
-                errors.getErrorsMap()[610] as String?
+                errors.errorsMap[610] as String?
             } else {
-                errors.getErrorsMap()[650] as String?
+                errors.errorsMap[650] as String?
             }
             throw ex
         }
@@ -320,7 +320,7 @@ class ImageUploadService : Service() {
         val pictureReq = getPictureReq(idTask, compressedImageFile)
         // The image is sent through the lambda only when the app is online and a network is
         // available; otherwise it is handed to the view model with the compressed path.
-        if (!appSharedPreferences.isOffline && NetworkHelper.isNetworkAvailable(applicationContext)) {
+        if (!appSharedPreferences.isOffline() && NetworkHelper.isNetworkAvailable(applicationContext)) {
             executeLambda(executeLambda, pictureReq, builder, notificationManagerCompat)
         } else {
             viewModel.uploadPicture(compressedImageFile.path, "task", task)

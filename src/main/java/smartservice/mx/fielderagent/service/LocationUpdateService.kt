@@ -194,15 +194,12 @@ class LocationUpdateService : Service() {
                                                 // makes toLong throw; the inner catch logs it and
                                                 // that location is dropped.
                                                 val locationUpdate = LocationUpdateReq(
-                                                    null,
-                                                    appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                                                    appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                                                    System.currentTimeMillis(),
-                                                    newLocation.latitude.toString(),
-                                                    newLocation.longitude.toString(),
-                                                    taskId,
-                                                    1,
-                                                    null
+                                                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                                                    idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                                                    date = System.currentTimeMillis(),
+                                                    latitude = newLocation.latitude.toString(),
+                                                    longitude = newLocation.longitude.toString(),
+                                                    idTask = taskId
                                                 )
                                                   agentApi.updateLocation(
                                                       locationUpdate

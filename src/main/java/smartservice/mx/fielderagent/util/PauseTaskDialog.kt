@@ -41,13 +41,13 @@ class PauseTaskDialog(private val alertDialog: AlertDialog, val view: View) {
      */
     fun positiveClickListener(listener: View.OnClickListener){
         with(view){
-            findViewById<Button>(R.ViewIds.b_cancel_task).setOnClickListener(listener)
+            findViewById<Button>(R.id.b_cancel_task).setOnClickListener(listener)
         }
     }
 
     fun negativeClickListener(listener: View.OnClickListener){
         with(view){
-            findViewById<TextView>(R.ViewIds.tv_cancel).setOnClickListener(listener)
+            findViewById<TextView>(R.id.tv_cancel).setOnClickListener(listener)
         }
     }
 
@@ -66,7 +66,7 @@ class PauseTaskDialog(private val alertDialog: AlertDialog, val view: View) {
      * Reads the free-text reason; et_reason is hidden when the builder got an empty reasonsList,
      * so this then returns whatever the field holds, normally "".
      */
-    fun getReason() = view.findViewById<EditText>(R.ViewIds.et_reason).text.toString()
+    fun getReason() = view.findViewById<EditText>(R.id.et_reason).text.toString()
 
     fun notCancelable() {
         alertDialog.setCancelable(false)
@@ -119,22 +119,22 @@ class PauseTaskDialog(private val alertDialog: AlertDialog, val view: View) {
         private fun createSingle(context: Context): AlertDialog {
             dialog = View.inflate(context, R.layout.pause_task_dialog, null)
             dialog.background = ContextCompat.getDrawable(context, R.drawable.round_background)
-            dialog.findViewById<TextView>(R.ViewIds.tv_text_reason).text = text
-            dialog.findViewById<ImageView>(R.ViewIds.iv_warning).setImageResource(type)
+            dialog.findViewById<TextView>(R.id.tv_text_reason).text = text
+            dialog.findViewById<ImageView>(R.id.iv_warning).setImageResource(type)
 
             if (positiveButton) {
-                dialog.findViewById<Button>(R.ViewIds.b_cancel_task).visibility = View.VISIBLE
+                dialog.findViewById<Button>(R.id.b_cancel_task).visibility = View.VISIBLE
             } else {
-                dialog.findViewById<Button>(R.ViewIds.b_cancel_task).visibility = View.GONE
+                dialog.findViewById<Button>(R.id.b_cancel_task).visibility = View.GONE
             }
-            dialog.findViewById<Button>(R.ViewIds.b_cancel_task).text = positiveButtonText
+            dialog.findViewById<Button>(R.id.b_cancel_task).text = positiveButtonText
 
             if (negativeButton) {
-                dialog.findViewById<TextView>(R.ViewIds.tv_cancel).visibility = View.VISIBLE
+                dialog.findViewById<TextView>(R.id.tv_cancel).visibility = View.VISIBLE
             } else {
-                dialog.findViewById<TextView>(R.ViewIds.tv_cancel).visibility = View.GONE
+                dialog.findViewById<TextView>(R.id.tv_cancel).visibility = View.GONE
             }
-            dialog.findViewById<TextView>(R.ViewIds.tv_cancel).text = negativeButtonText
+            dialog.findViewById<TextView>(R.id.tv_cancel).text = negativeButtonText
 
             val wrapper = ContextThemeWrapper(context, R.style.DialogTheme)
 
@@ -144,9 +144,9 @@ class PauseTaskDialog(private val alertDialog: AlertDialog, val view: View) {
             // With no reasons both spinners and the text field are hidden, so the dialog shows
             // only the message, icon and buttons.
             if(reasonsList.isEmpty()){
-                dialog.findViewById<ConstraintLayout>(R.ViewIds.layout_spinner_parent).visibility = View.GONE
-                dialog.findViewById<ConstraintLayout>(R.ViewIds.layout_spinner_reject_reasons).visibility = View.GONE
-                dialog.findViewById<EditText>(R.ViewIds.et_reason).visibility = View.GONE
+                dialog.findViewById<ConstraintLayout>(R.id.layout_spinner_parent).visibility = View.GONE
+                dialog.findViewById<ConstraintLayout>(R.id.layout_spinner_reject_reasons).visibility = View.GONE
+                dialog.findViewById<EditText>(R.id.et_reason).visibility = View.GONE
             } else {
                 val parentReasons = mutableListOf<String>()
                 val pauseReasonsList = mutableListOf<String>()
@@ -163,9 +163,9 @@ class PauseTaskDialog(private val alertDialog: AlertDialog, val view: View) {
                     parentReasons
                 )
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                dialog.findViewById<Spinner>(R.ViewIds.spinner_parent).adapter = dataAdapter
+                dialog.findViewById<Spinner>(R.id.spinner_parent).adapter = dataAdapter
 
-                dialog.findViewById<Spinner>(R.ViewIds.spinner_parent).onItemSelectedListener = object :
+                dialog.findViewById<Spinner>(R.id.spinner_parent).onItemSelectedListener = object :
                     AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -190,7 +190,7 @@ class PauseTaskDialog(private val alertDialog: AlertDialog, val view: View) {
                         secondaryDataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         // Setting a new adapter lets the reasons spinner fire its own selection
                         // for the first entry, so selectedReason tracks the new group.
-                        dialog.findViewById<Spinner>(R.ViewIds.spinner_reasons).adapter = secondaryDataAdapter
+                        dialog.findViewById<Spinner>(R.id.spinner_reasons).adapter = secondaryDataAdapter
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -198,7 +198,7 @@ class PauseTaskDialog(private val alertDialog: AlertDialog, val view: View) {
                     }
                 }
 
-                dialog.findViewById<Spinner>(R.ViewIds.spinner_reasons).onItemSelectedListener = object :
+                dialog.findViewById<Spinner>(R.id.spinner_reasons).onItemSelectedListener = object :
                     AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -219,8 +219,8 @@ class PauseTaskDialog(private val alertDialog: AlertDialog, val view: View) {
                     }
                 }
 
-                dialog.findViewById<ConstraintLayout>(R.ViewIds.layout_spinner_parent).visibility = View.VISIBLE
-                dialog.findViewById<ConstraintLayout>(R.ViewIds.layout_spinner_reject_reasons).visibility = View.VISIBLE
+                dialog.findViewById<ConstraintLayout>(R.id.layout_spinner_parent).visibility = View.VISIBLE
+                dialog.findViewById<ConstraintLayout>(R.id.layout_spinner_reject_reasons).visibility = View.VISIBLE
             }
 
             // The spinner and visibility setup above changes the already attached view, so it

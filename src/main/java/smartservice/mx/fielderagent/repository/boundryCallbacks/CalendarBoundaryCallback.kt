@@ -101,14 +101,14 @@ class CalendarBoundaryCallback(
             try {
                 val response = agentApi.getTasks(
                     TasksReq(
-                        accion = "GET_TASKS_BY_FILTER",
+                        requestType = "GET_TASKS_BY_FILTER",
                         status = filter.status,
                         avoidStatus = filter.avoidStatus,
-                        y = calendar.year(),
-                        m = calendar.month(),
-                        d = calendar.day(),
+                        year = calendar.year(),
+                        month = calendar.month(),
+                        day = calendar.day(),
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        numberOfTasks = NETWORK_PAGE_SIZE,
+                        limit = NETWORK_PAGE_SIZE,
                         offset = currentOffset
                     )
                 )
@@ -152,14 +152,14 @@ class CalendarBoundaryCallback(
             try {
                 val response = agentApi.getTasks(
                     TasksReq(
-                        accion = "GET_TASKS_BY_FILTER_OPTIMIZED",
+                        requestType = "GET_TASKS_BY_FILTER_OPTIMIZED",
                         status = filter.status,
                         avoidStatus = filter.avoidStatus,
-                        y = calendar.year(),
-                        m = calendar.month(),
-                        d = calendar.day(),
+                        year = calendar.year(),
+                        month = calendar.month(),
+                        day = calendar.day(),
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        numberOfTasks = NETWORK_PAGE_SIZE,
+                        limit = NETWORK_PAGE_SIZE,
                         offset = lastRequestedPage
                     )
                 )

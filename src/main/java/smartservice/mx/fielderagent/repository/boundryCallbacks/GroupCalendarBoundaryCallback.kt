@@ -55,12 +55,12 @@ class GroupCalendarBoundaryCallback(
     // avoid triggering multiple requests in the same time
     private var isRequestInProgress = false
 
-    private val _networkErrors = MutableLiveData<Resource<Any>?>()
+    private val _networkErrors = MutableLiveData<Resource<Any>>()
 
     /**
      * LiveData of network errors.
      */
-    val networkErrors: LiveData<Resource<Any>?>
+    val networkErrors: LiveData<Resource<Any>>
         get() = _networkErrors
 
     private val _count = MutableLiveData<Int>()
@@ -104,12 +104,12 @@ class GroupCalendarBoundaryCallback(
                     GroupsReq(
                         "GET_GROUP_TASKS_BY_FILTER_OPTIMIZED",
                         status = filter.status,
-                        sstatus = filter.avoidStatus,
-                        minDate = debutDate.getDateMinimum().timeInMillis,
-                        maxDate = debutDate.getDateMaximum().timeInMillis,
-                        idUserType = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        pagNum = NETWORK_PAGE_SIZE,
-                        pagIni = lastRequestedPage
+                        avoidStatus = filter.avoidStatus,
+                        fromDate = getDateMinimum(debutDate).timeInMillis,
+                        toDate = getDateMaximum(debutDate).timeInMillis,
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                        limit = NETWORK_PAGE_SIZE,
+                        offset = lastRequestedPage
                     )
                 )
                 // Results are handled on Main so the LiveData can be set directly and the flag and

@@ -37,8 +37,8 @@ class GroupCanceledBoundaryCallback(
     private var lastRequestedPage = 0
     private var requested = false
 
-    internal val _networkErrors = MutableLiveData<Resource<Any?>>()
-    val networkErrors: LiveData<Resource<Any?>>
+    internal val _networkErrors = MutableLiveData<Resource<Any>>()
+    val networkErrors: LiveData<Resource<Any>>
         get() = _networkErrors
 
     internal val _count= MutableLiveData<Int>()
@@ -74,7 +74,7 @@ class GroupCanceledBoundaryCallback(
                     GroupsReq(
                         "GET_GROUP_TASKS_BY_FILTER_OPTIMIZED",
                         listOf(6),
-                        agentId = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         limit = NETWORK_PAGE_SIZE,
                         offset = lastRequestedPage
 

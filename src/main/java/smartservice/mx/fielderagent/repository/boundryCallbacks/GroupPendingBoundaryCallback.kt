@@ -82,7 +82,7 @@ class GroupPendingBoundaryCallback (private val agentApi: AgentApi, private val 
             _networkErrors.postValue(Resource.loading(null))
             try {
                 val response = agentApi.getGroups(GroupsReq("GET_GROUP_TASKS_BY_FILTER_OPTIMIZED",
-                    null, listOf(5, 6, 7), null, null, appSharedPreferences.getSharedPreference("idAgent").toLong(), null, NETWORK_PAGE_SIZE, lastRequestedPage, 90, null))
+                    null, listOf(5, 6, 7), null, null, appSharedPreferences.getSharedPreference("idAgent").toLong(), null, NETWORK_PAGE_SIZE, lastRequestedPage))
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         response.body()?.let { res ->

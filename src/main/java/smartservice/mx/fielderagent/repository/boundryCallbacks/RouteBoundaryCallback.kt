@@ -74,7 +74,7 @@ class RouteBoundaryCallback(
     }
 
     private suspend fun getRouteById(id: Long) {
-        if (!appSharedPreferences.isOffline) {
+        if (!appSharedPreferences.isOffline()) {
             // Each route is fetched in its own fire-and-forget coroutine, so getFullRoutes returns
             // before any detail request completes and failures are only logged, never reported
             // through networkErrors.
@@ -82,7 +82,7 @@ class RouteBoundaryCallback(
                 try {
                     val req = RouteReq(
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        id_route = id
+                        idRoute = id
                     )
                     val response = agentApi.getRouteById(req)
                     withContext(Dispatchers.IO) {
@@ -126,7 +126,7 @@ class RouteBoundaryCallback(
     }
 
     private fun requestAndSaveData() {
-        if (this.appSharedPreferences.isOffline) return
+        if (this.appSharedPreferences.isOffline()) return
         if (isRequestInProgress) return
         // Paging can call onZeroItemsLoaded and onItemAtEndLoaded repeatedly while a load runs;
         // this flag drops those calls until the current request finishes. Every exit path below
@@ -147,13 +147,13 @@ class RouteBoundaryCallback(
                 val routeStatus = listOf(1, 2, 3)
 
                 val request = RoutesReq(
-                    action = "GET_ROUTES_BY_FILTER_OPTIMIZED",
-                    routeStatus = routeStatus,
-                    id_agent = idAgent,
+                    requestType = "GET_ROUTES_BY_FILTER_OPTIMIZED",
+                    status = routeStatus,
+                    idAgent = idAgent,
                     year = year,
                     month = month,
                     day = day,
-                    limitResponse = 10,
+                    limit = 10,
                     offset = offset
                 )
 

@@ -76,7 +76,7 @@ class RouteCalendarBoundaryCallback(
 
     // Fetches the full route in the background without waiting for it and stores it locally.
     private suspend fun getRouteById(routeId: Long) {
-        if (!appSharedPreferences.isOffline) {
+        if (!appSharedPreferences.isOffline()) {
             GlobalScope.launch {
                 try {
                     val response = agentApi.getRouteById(
@@ -123,7 +123,7 @@ class RouteCalendarBoundaryCallback(
     }
 
     private fun requestAndSaveData() {
-        if (appSharedPreferences.isOffline) return
+        if (appSharedPreferences.isOffline()) return
         if (isRequestInProgress) return
 
         isRequestInProgress = true
@@ -134,14 +134,14 @@ class RouteCalendarBoundaryCallback(
             try {
                 val response = agentApi.getRoutes(
                     RoutesReq(
-                        page = lastRequestedPage,
-                        pageSize = NETWORK_PAGE_SIZE,
-                        day = day(date),
-                        month = month(date),
-                        year = year(date),
+                        offset = lastRequestedPage,
+                        limit = NETWORK_PAGE_SIZE,
+                        day = date.day(),
+                        month = date.month(),
+                        year = date.year(),
                         idAgent = appSharedPreferences.getSharedPreference("idAgent")
                             .toLong(),
-                        method = "GET_ROUTES_BY_FILTER_OPTIMIZED",
+                        requestType = "GET_ROUTES_BY_FILTER_OPTIMIZED",
                         status = filter.status,
                         avoidStatus = filter.avoidStatus
                     )

@@ -80,8 +80,8 @@ class RouteCanceledBoundaryCallback(
                     RoutesReq(
                         "GET_ROUTES_BY_FILTER_OPTIMIZED",
                         listOf(4),
-                        agentId = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                        size = NETWORK_PAGE_SIZE,
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                        limit = NETWORK_PAGE_SIZE,
                         offset = lastRequestedPage
                     )
                 )

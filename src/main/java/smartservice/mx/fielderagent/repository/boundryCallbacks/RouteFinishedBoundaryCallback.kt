@@ -74,11 +74,11 @@ class RouteFinishedBoundaryCallback (
                 val idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong()
                 // TYPE ROUTE FINISHED
                 val request = RoutesReq(
-                    action = "GET_ROUTES_BY_FILTER_OPTIMIZED",
+                    requestType = "GET_ROUTES_BY_FILTER_OPTIMIZED",
                     status = listOf(5),
                     idAgent = idAgent,
-                    itemSize = NETWORK_PAGE_SIZE,
-                    maxItems = lastRequestedPage
+                    limit = NETWORK_PAGE_SIZE,
+                    offset = lastRequestedPage
                 )
                 val response = agentApi.getRoutes(request)
 

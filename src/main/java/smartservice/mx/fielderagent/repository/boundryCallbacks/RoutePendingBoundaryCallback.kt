@@ -150,11 +150,11 @@ class RoutePendingBoundaryCallback(
                 // Only routes in statuses 1, 2 and 3 are asked for.
                 val statusList = listOf(1,2,3)
                 val routeReq = RoutesReq(
-                        extraFilter = "GET_ROUTES_BY_FILTER_OPTIMIZED",
+                        requestType = "GET_ROUTES_BY_FILTER_OPTIMIZED",
                         idAgent = idAgent,
-                        idsStatus = statusList,
-                        range = NETWORK_PAGE_SIZE,
-                        start = lastRequestedPage
+                        status = statusList,
+                        limit = NETWORK_PAGE_SIZE,
+                        offset = lastRequestedPage
                 )
                 val response = agentApi.getRoutes(routeReq)
                 // LiveData values are set directly here, so this part must run on the main thread;

@@ -111,9 +111,9 @@ class RouteSearchBoundaryCallback(
             val agentId = appSharedPreferences.getSharedPreference("idAgent").toLong()
                 val routesReq =
                 RoutesReq(
-                    "GET_ROUTES_BY_FILTER_OPTIMIZED", yearFrom = yearFrom, monthFrom = monthFrom,
-                    dayFrom = dayFrom, yearTo = yearTo, monthTo = monthTo, dayTo = dayTo, idAgent = agentId,
-                    filter =  filter,limit = NETWORK_PAGE_SIZE, offset =  lastRequestedPage, idStatus = 6)
+                    "GET_ROUTES_BY_FILTER_OPTIMIZED", year = yearFrom, month = monthFrom,
+                    day = dayFrom, toYear = yearTo, toMonth = monthTo, toDay = dayTo, idAgent = agentId,
+                    filter =  filter,limit = NETWORK_PAGE_SIZE, offset =  lastRequestedPage, avoidStatus = listOf(6))
             val response = agentApi.getRoutes(routesReq)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {

@@ -35,11 +35,11 @@ class TaskFinishedBoundaryCallback(
 
     var isRequestInProgress = false
     var lastRequestedPage = 0
-    private val _networkErrors = MutableLiveData<Resource<Any?>>()
+    private val _networkErrors = MutableLiveData<Resource<Any>>()
     private val _list = MutableLiveData<List<Task>>()
     private val _count = MutableLiveData<Int>()
 
-    val networkErrors: LiveData<Resource<Any?>>
+    val networkErrors: LiveData<Resource<Any>>
         get() = _networkErrors
 
     val list: LiveData<List<Task>>
@@ -146,8 +146,8 @@ class TaskFinishedBoundaryCallback(
                     "GET_TASKS_BY_FILTER_OPTIMIZED",
                     listOf(2),
                     idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
-                    pageSize = NETWORK_PAGE_SIZE,
-                    tPage = lastRequestedPage)
+                    limit = NETWORK_PAGE_SIZE,
+                    offset = lastRequestedPage)
 
                 val tasksResponse = agentApi.getTasks(taskReq)
                 // LiveData.value may only be set on the main thread, so results are published

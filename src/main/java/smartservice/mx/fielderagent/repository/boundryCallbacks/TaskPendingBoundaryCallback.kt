@@ -121,9 +121,7 @@ class TaskPendingBoundaryCallback(
                     idAgent,
                     null,
                     NETWORK_PAGE_SIZE,
-                    lastRequestedPage,
-                    1530,
-                    null
+                    lastRequestedPage
                 )
                 val response = agentApi.getTasks(req)
                 // Switches to Main because setValue must run there; outside this block postValue

@@ -78,18 +78,18 @@ class TaskSearchCallback(private val agentApi: AgentApi,
                 // throws and the Throwable branch reports error 610.
                 val response: Response<TasksRes> = agentApi.getTasks(TasksReq(
                         "GET_TASKS_BY_FILTER_OPTIMIZED",
-                        agentFilterTags = listOf(7, 8, 9, 11),
-                        agentIdTasks = appSharedPreferences.getSharedPreference("idAgent")!!.toLong(),
-                        requestedDayFrom = dayFrom,
-                        requestedMonthFrom = monthFrom,
-                        requestedYearFrom = yearFrom,
-                        requestedDayTo = dayTo,
-                        requestedMonthTo = monthTo,
-                        requestedYearTo = yearTo,
+                        status = listOf(7, 8, 9, 11),
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent")!!.toLong(),
+                        day = dayFrom,
+                        month = monthFrom,
+                        year = yearFrom,
+                        toDay = dayTo,
+                        toMonth = monthTo,
+                        toYear = yearTo,
 
-                        words = filter,
+                        filter = filter,
                         limit = NETWORK_PAGE_SIZE,
-                        page = lastRequestedPage))
+                        offset = lastRequestedPage))
                 withContext(Dispatchers.Main) {
                     /**
                      * De este modo se logra obtener el cuerpo de error, Configurando el servicio de retofit

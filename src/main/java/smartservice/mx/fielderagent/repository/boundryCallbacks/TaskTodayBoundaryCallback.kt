@@ -81,9 +81,9 @@ class TaskTodayBoundaryCallback(
             try {
                 val result = agentApi.getTasks(
                     TasksReq(
-                        request_code = "GET_TASKS_BY_FILTER",
-                        id_task_state = listOf(0,1,2,7,8,9,11),
-                        id_agent = appSharedPreferences.getSharedPreference("idAgent")
+                        requestType = "GET_TASKS_BY_FILTER",
+                        status = listOf(0,1,2,7,8,9,11),
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent")
                             .toLong(),
                         limit = NETWORK_PAGE_SIZE,
                         offset = currentOffset
@@ -134,9 +134,9 @@ class TaskTodayBoundaryCallback(
             try {
                 val result = agentApi.getTasks(
                     TasksReq(
-                        request_code = "GET_TASKS_BY_FILTER_OPTIMIZED",
-                        id_task_state = listOf(0,1,2,7,8,9,11),
-                        id_agent = appSharedPreferences.getSharedPreference("idAgent")
+                        requestType = "GET_TASKS_BY_FILTER_OPTIMIZED",
+                        status = listOf(0,1,2,7,8,9,11),
+                        idAgent = appSharedPreferences.getSharedPreference("idAgent")
                             .toLong(),
                         limit = NETWORK_PAGE_SIZE,
                         offset = offset,

@@ -36,7 +36,7 @@ class PagedKeyedGroupDataSource(
         scope.launch {
             try {
                 // The first request always asks for page 0.
-                val resp = agentApi.getGroupAsync(GroupReq(idUser = idUser, idAccount = idAccount, filter = filter, quantity = params.requestedLoadSize, page = 0))
+                val resp = agentApi.getGroupAsync(GroupReq(idUser = idUser, idAccount = idAccount, filter = filter, limit = params.requestedLoadSize, offset = 0))
                 if (resp.isSuccessful) {
                     network.postValue(Resource.success(Event("Handler")))
                     // A null group list is passed on as an empty page. The next key is the initial
@@ -58,7 +58,7 @@ class PagedKeyedGroupDataSource(
         scope.launch {
             try {
                 val page = params.key
-                val resp = agentApi.getGroupAsync(GroupReq(idUser = idUser, idAccount = idAccount, filter = filter, quantity = params.requestedLoadSize, page = page))
+                val resp = agentApi.getGroupAsync(GroupReq(idUser = idUser, idAccount = idAccount, filter = filter, limit = params.requestedLoadSize, offset = page))
                 if (resp.isSuccessful) {
                     network.postValue(Resource.success(Event("Handler")))
                     // The next key is the current key plus the load size. With a size of 20, the

@@ -42,12 +42,12 @@ class PagedKeyedSimpleAgentDataSource(
                 // normal page size.
                 val response = agentApi.getSimpleAgentAsync(
                     SimpleAgentReq(
-                        accion = "GET_SIMPLE_AGENTS",
-                        company = idAccount,
-                        user = idUser,
+                        requestType = "GET_SIMPLE_AGENTS",
+                        idAccount = idAccount,
+                        idUser = idUser,
                         filter = filter,
-                        len = params.requestedLoadSize,
-                        index = 0
+                        limit = params.requestedLoadSize,
+                        offset = 0
                     )
                 )
                 // A non-successful response calls neither the callback nor posts a network state,
@@ -85,12 +85,12 @@ class PagedKeyedSimpleAgentDataSource(
             try {
                 val response = agentApi.getSimpleAgentAsync(
                     SimpleAgentReq(
-                        accion = "GET_SIMPLE_AGENTS",
-                        company = idAccount,
-                        user = idUser,
+                        requestType = "GET_SIMPLE_AGENTS",
+                        idAccount = idAccount,
+                        idUser = idUser,
                         filter = filter,
-                        len = params.requestedLoadSize,
-                        index = params.key
+                        limit = params.requestedLoadSize,
+                        offset = params.key
                     )
                 )
                 if (response.isSuccessful) {
@@ -117,6 +117,6 @@ class PagedKeyedSimpleAgentDataSource(
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Agent>) {
-        TODO("not implemented")
+        // Paging only moves forward from the first page.
     }
 }

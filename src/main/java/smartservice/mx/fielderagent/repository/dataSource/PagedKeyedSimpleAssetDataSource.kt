@@ -72,10 +72,10 @@ class PagedKeyedSimpleAssetDataSource(
             try {
                 val servicesResponse = agentApi.getAssetsByFilter(
                     GetAssetsReq(
-                        id = id,
+                        idAccount = id,
                         idBranch = idBranch,
                         filter = filterSearch.filter,
-                        lastAssetId = assetIndex,
+                        assetIndex = assetIndex,
 
                         idAccountTask = filterSearch.idAccountTask
                     )
@@ -116,7 +116,7 @@ class PagedKeyedSimpleAssetDataSource(
                 network.postValue(Event(
                     NetworkStatus.Error.NormalError(
                         exception = exception,
-                        message = errorMessage ?: errors.unknownError)))
+                        text = errorMessage ?: errors.unknownError)))
 
                 Timber.e(exception)
             } catch (exception: Exception) {
@@ -127,7 +127,7 @@ class PagedKeyedSimpleAssetDataSource(
                 val errorMessage = errors.errorsMap[520]
                 network.postValue(Event(NetworkStatus.Error.NormalError(
                     exception = exception,
-                    message = errorMessage ?: errors.unknownError)))
+                    text = errorMessage ?: errors.unknownError)))
 
             }
         }
@@ -141,10 +141,10 @@ class PagedKeyedSimpleAssetDataSource(
             try {
                 val servicesResponse = agentApi.getAssetsByFilter(
                     GetAssetsReq(
-                        id = id,
+                        idAccount = id,
                         idBranch = idBranch,
                         filter = filterSearch.filter,
-                        lastAssetId = assetIndex,
+                        assetIndex = assetIndex,
 
                         idAccountTask = filterSearch.idAccountTask
                     )
@@ -176,7 +176,7 @@ class PagedKeyedSimpleAssetDataSource(
                 network.postValue(Event(
                     NetworkStatus.Error.NormalError(
                         exception = exception,
-                        message = errorMessage ?: errors.unknownError)))
+                        text = errorMessage ?: errors.unknownError)))
 
                 Timber.e(exception)
             } catch (exception: Exception) {
@@ -187,7 +187,7 @@ class PagedKeyedSimpleAssetDataSource(
                 val errorMessage = errors.errorsMap[520]
                 network.postValue(Event(NetworkStatus.Error.NormalError(
                     exception = exception,
-                    message = errorMessage ?: errors.unknownError)))
+                    text = errorMessage ?: errors.unknownError)))
 
             }
         }

@@ -33,7 +33,7 @@ class PagedKeyedSimpleBranchDataSource(
         // invoked.
         scope.launch {
             try {
-                val response = agentApi.getSimpleBranch(BranchReq(filteredBy = filter, offset = params.key,limit = params.requestedLoadSize,accessUserId = id))
+                val response = agentApi.getSimpleBranch(BranchReq(filter = filter, offset = params.key,limit = params.requestedLoadSize,idAccount = id))
                 // On an unsuccessful response the callback is never called and nothing is posted,
                 // so paging stops with no error status shown.
                 if(response.isSuccessful){
@@ -51,8 +51,8 @@ class PagedKeyedSimpleBranchDataSource(
                 network.postValue(
                     Event(
                         NetworkStatus.Error.NormalError(
-                            error = ex,
-                            status = errors.errorsMap[650] ?: errors.unknownError
+                            exception = ex,
+                            text = errors.errorsMap[650] ?: errors.unknownError
                         )
                     )
                 )
@@ -63,8 +63,8 @@ class PagedKeyedSimpleBranchDataSource(
                 network.postValue(
                     Event(
                         NetworkStatus.Error.NormalError(
-                            error = e,
-                            status = errors.errorsMap[520] ?: errors.unknownError
+                            exception = e,
+                            text = errors.errorsMap[520] ?: errors.unknownError
                         )
                     )
                 )
@@ -91,7 +91,7 @@ class PagedKeyedSimpleBranchDataSource(
         network.postValue(Event(NetworkStatus.InProgress))
         scope.launch {
             try {
-                val response = agentApi.getSimpleBranch(BranchReq(filteredBy = filter, offset = 0,limit = params.requestedLoadSize,accessUserId = id))
+                val response = agentApi.getSimpleBranch(BranchReq(filter = filter, offset = 0,limit = params.requestedLoadSize,idAccount = id))
                 if(response.isSuccessful){
                     // Success is posted before the list is delivered, and only after the first
                     // page; later pages post no progress or success.
@@ -106,8 +106,8 @@ class PagedKeyedSimpleBranchDataSource(
                 network.postValue(
                     Event(
                         NetworkStatus.Error.NormalError(
-                            error = ex,
-                            status = errors.errorsMap[650] ?: errors.unknownError
+                            exception = ex,
+                            text = errors.errorsMap[650] ?: errors.unknownError
                         )
                     )
                 )
@@ -117,8 +117,8 @@ class PagedKeyedSimpleBranchDataSource(
                 network.postValue(
                     Event(
                         NetworkStatus.Error.NormalError(
-                            error = e,
-                            status = errors.errorsMap[520] ?: errors.unknownError
+                            exception = e,
+                            text = errors.errorsMap[520] ?: errors.unknownError
                         )
                     )
                 )

@@ -38,14 +38,14 @@ class PagedKeyedSimpleClientDataSource(
         network.postValue(Event(NetworkStatus.InProgress))
         scope.launch {
             try {
-                // The initial request always sends size 0, and the page size goes in the page
-                // field; loadAfter uses the same mapping with the current key as size.
+                // The initial request always sends offset 0 with the page size as limit; loadAfter
+                // sends the current key as offset.
                 val response = agentApi.getSimpleClientAsync(
                     SimpleClient(
-                        id = id,
-                        name = filter,
-                        page = params.requestedLoadSize,
-                        size = 0
+                        idAccount = id,
+                        filter = filter,
+                        limit = params.requestedLoadSize,
+                        offset = 0
                     )
                 )
                 if (response.isSuccessful) {
@@ -61,7 +61,7 @@ class PagedKeyedSimpleClientDataSource(
                 }else{
                     val response = NetworkStatus.Error.NormalError(
                         exception = null,
-                        errorMsg = errors.errorsMap[610] ?: errors.unknownError
+                        text = errors.errorsMap[610] ?: errors.unknownError
                     )
                     network.postValue(
                         Event(
@@ -73,7 +73,7 @@ class PagedKeyedSimpleClientDataSource(
             } catch (noNetwork: NoNetworkException) {
                 val response = NetworkStatus.Error.NormalError(
                     exception = noNetwork,
-                    errorMsg = errors.errorsMap[650] ?: errors.unknownError
+                    text = errors.errorsMap[650] ?: errors.unknownError
                 )
                 network.postValue(Event(response))
                 Timber.e(noNetwork)
@@ -82,7 +82,7 @@ class PagedKeyedSimpleClientDataSource(
                 Timber.e(exception)
                 val response = NetworkStatus.Error.NormalError(
                     exception = exception,
-                    errorMsg = errors.errorsMap[520] ?: errors.unknownError
+                    text = errors.errorsMap[520] ?: errors.unknownError
                 )
                 network.postValue(
                     Event(
@@ -98,10 +98,10 @@ class PagedKeyedSimpleClientDataSource(
             try {
                 val currentPage = params.key
                 val networkRequest = SimpleClient(
-                    id = id,
-                    name = filter,
-                    page = params.requestedLoadSize,
-                    size = currentPage
+                    idAccount = id,
+                    filter = filter,
+                    limit = params.requestedLoadSize,
+                    offset = currentPage
                 )
                 val response = agentApi.getSimpleClientAsync(networkRequest)
                 // An unsuccessful response neither calls the callback nor posts a status, so no
@@ -115,7 +115,7 @@ class PagedKeyedSimpleClientDataSource(
 
             } catch (noNetwork: NoNetworkException) {
                 val response = NetworkStatus.Error.NormalError(
-                    errorMsg = errors.errorsMap[650] ?: errors.unknownError,
+                    text = errors.errorsMap[650] ?: errors.unknownError,
                     exception = noNetwork
                 )
                 network.postValue(Event(response))
@@ -123,7 +123,7 @@ class PagedKeyedSimpleClientDataSource(
             } catch (unknown: Exception) {
                 Timber.e(unknown)
                 val response = NetworkStatus.Error.NormalError(
-                    errorMsg = errors.errorsMap[520] ?: errors.unknownError,
+                    text = errors.errorsMap[520] ?: errors.unknownError,
                     exception = unknown
                 )
                 network.postValue(Event(response))

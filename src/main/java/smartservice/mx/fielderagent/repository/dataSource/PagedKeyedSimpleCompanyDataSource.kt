@@ -33,10 +33,10 @@ constructor(private val agentApi: AgentApi,private val filter: String, private v
         network.postValue(Event(NetworkStatus.InProgress))
         scope.launch {
             try {
-                // The first page always starts at offset zero, and id is sent as the year field of
+                // The first page always starts at offset zero, and id is sent as the account id of
                 // the request.
                 val companyREQ = CompanyReq(
-                    year = id, filter = filter, pageSize = params.requestedLoadSize, pageNo = 0
+                    idAccount = id, filter = filter, limit = params.requestedLoadSize, offset = 0
                 )
                 val response = agentApi.getSimpleCompany(companyREQ)
                 if (response.isSuccessful) {
@@ -84,7 +84,7 @@ constructor(private val agentApi: AgentApi,private val filter: String, private v
         scope.launch {
             try {
                 val companyREQ = CompanyReq(
-                    year = id, filter = filter, pageSize = params.requestedLoadSize, pageNo = params.key
+                    idAccount = id, filter = filter, limit = params.requestedLoadSize, offset = params.key
                 )
                 val response = agentApi.getSimpleCompany(companyREQ)
                 // A non-successful response posts no network status and does not call the

@@ -46,9 +46,9 @@ class PagedKeyedSimpleInventoryDataSource(
             try {
                 val response = agentApi.getInventoriesByFilter(
                     GetInventoriesReq(
-                        id = id,
+                        idAccount = id,
                         filter = filterSearch.filter,
-                        index = inventoryIndex,
+                        inventoryIndex = inventoryIndex,
                         idAccountTask = filterSearch.idAccountTask
                     )
                 )
@@ -93,9 +93,9 @@ class PagedKeyedSimpleInventoryDataSource(
             try {
                 val response = agentApi.getInventoriesByFilter(
                     GetInventoriesReq(
-                        id = id,
+                        idAccount = id,
                         filter = filterSearch.filter,
-                        index = inventoryIndex,
+                        inventoryIndex = inventoryIndex,
                         idAccountTask = filterSearch.idAccountTask
                     )
                 )

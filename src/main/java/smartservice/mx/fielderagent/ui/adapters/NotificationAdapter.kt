@@ -110,7 +110,7 @@ class NotificationAdapter(private val listener: (Notification) -> Unit) :
         // This serializes the whole notification with a new Gson instance on every bind, even when
         // debug logging does nothing with the result.
         Timber.d("Json:  ${Gson().toJson(item)}")
-            view.findViewById<TextView>(R.id.tv_schedule).text = dateString(item);
+            view.findViewById<TextView>(R.id.tv_schedule).text = item.dateString();
         // With a task, tv_id shows the task's idCustom and the idTask line is made visible.
         // Without a task, tv_id falls back to objectId and the idTask line is hidden. Both
         // branches set visibility so that a reused card shows the right state.

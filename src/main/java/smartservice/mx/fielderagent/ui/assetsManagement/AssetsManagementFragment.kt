@@ -61,6 +61,7 @@ import smartservice.mx.fielderagent.ui.formViews.SignatureLayout
 import smartservice.mx.fielderagent.ui.formViews.StarRatingLayout
 import smartservice.mx.fielderagent.ui.formViews.TextFieldLayout
 import smartservice.mx.fielderagent.ui.home.dialogs.OfflineDialog
+import smartservice.mx.fielderagent.ui.inventory.STORAGE_PERMISSION
 import smartservice.mx.fielderagent.util.AddModuleDialog
 import smartservice.mx.fielderagent.util.AppSharedPreferences
 import smartservice.mx.fielderagent.util.AssetStatusDialog
@@ -191,7 +192,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                         // The offline dialog appears only when offline mode is not already on and
                         // there is no network. Its accept button saves the asset again with
                         // position -1.
-                        if (viewModel.isOffline().value == false && !NetworkHelper.isConnected(requireContext()))  {
+                        if (viewModel.isOffline.value == false && !NetworkHelper.isConnected(requireContext()))  {
                             alertDialogOffline(requireView(), "")
                         }
                     }
@@ -216,7 +217,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                                 .load(file)
                                 .into(it)
                         }
-                        if (viewModel.isOffline().value == false && !NetworkHelper.isConnected(requireContext())) {
+                        if (viewModel.isOffline.value == false && !NetworkHelper.isConnected(requireContext())) {
                             alertDialogOffline(
                                 requireView(),
                                 ""
@@ -251,7 +252,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                             viewModel.uploadToS3Gallery(file, s3Path)
                         }
 
-                        if (viewModel.isOffline().value == false && !NetworkHelper.isConnected(requireContext())) {
+                        if (viewModel.isOffline.value == false && !NetworkHelper.isConnected(requireContext())) {
                             alertDialogOffline(
                                 requireView(),
                                 ""
@@ -283,7 +284,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                         }
 
 
-                        if (viewModel.isOffline().value == false && !NetworkHelper.isConnected(requireContext())) {
+                        if (viewModel.isOffline.value == false && !NetworkHelper.isConnected(requireContext())) {
                             alertDialogOffline(
                                 requireView(),
                                 ""
@@ -738,7 +739,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
      * Inflating with a parent root and no attach flag returns that parent, not the new row. The
      * label lookups and addView therefore act on the container found from view.
      */
-    private fun addLabelLayout(view: View, label: String, value: String) {
+    private fun addLabelLayout(view: View, label: String?, value: String?) {
         val inflater = LayoutInflater.from(context)
         val labelLayout = inflater.inflate(R.layout.label_layout, view.findViewById<ConstraintLayout>(R.id.container))
         labelLayout.findViewById<TextView>(R.id.tv_label).text = label
@@ -896,7 +897,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                 }
                 "7" -> {
                     val pictureLayout =
-                        PictureLayout(view.context, it, list.indexOf(it), PictureIndexLambda()).apply {
+                        PictureLayout(view.context, it, list.indexOf(it), PictureCallback).apply {
                             // The listener stores which picture view was tapped, because the
                             // shared camera result needs it later.
                             addListener { _ ->

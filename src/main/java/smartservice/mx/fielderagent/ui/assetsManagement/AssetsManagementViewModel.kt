@@ -63,7 +63,7 @@ class AssetsManagementViewModel @Inject constructor(
     val tasks = Transformations.map(repository.task){
         it
     }
-    val isOffline = Transformations.map(repository.isOffline){
+    val isOffline = Transformations.map(repository.isOffline()){
         it
     }
     val asset = Transformations.map(newTaskRepository.asset){

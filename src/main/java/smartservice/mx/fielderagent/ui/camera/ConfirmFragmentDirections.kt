@@ -16,10 +16,9 @@ public class ConfirmFragmentDirections private constructor() {
     /**
      * The action ID must exist in the navigation graph, or navigating with these directions fails.
      */
-    public override val actionId: Int = R.id.action_confirmFragment_to_cameraFragment
+    public override fun getActionId(): Int = R.id.action_confirmFragment_to_cameraFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("origin", this.origin)
         result.putString("idTask", this.idTask)

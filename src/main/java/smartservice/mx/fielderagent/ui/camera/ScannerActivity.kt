@@ -24,6 +24,9 @@ class ScannerActivity : AppCompatActivity(), HasSupportFragmentInjector {
         // Runs after setContentView, so injected fields are not yet available while the layout
         // inflates.
         AndroidInjection.inject(this)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, ScannerFragment()).commit()
+        }
     }
 
     override fun onResume() {

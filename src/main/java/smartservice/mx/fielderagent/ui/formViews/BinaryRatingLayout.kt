@@ -28,40 +28,40 @@ class BinaryRatingLayout : LinearLayout {
 
         // Collapsing hides the group and swaps the collapse arrow for the expand arrow; expanding
         // below does the reverse, so only one arrow is visible at a time.
-        findViewById<ImageView>(R.ViewIds.iv_collapse).setOnClickListener {
-            findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.VISIBLE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
+        findViewById<ImageView>(R.id.iv_collapse).setOnClickListener {
+            findViewById<Group>(R.id.collapsable_group).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_expand).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
         }
 
-        findViewById<ImageView>(R.ViewIds.iv_expand).setOnClickListener {
-            findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.VISIBLE
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.iv_expand).setOnClickListener {
+            findViewById<Group>(R.id.collapsable_group).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_collapse).visibility = View.VISIBLE
         }
 
         // The status icons (checked, warning, warning_red) toggle the collapsable group without
         // touching the expand or collapse arrows, which are hidden whenever a status icon is
         // shown.
-        findViewById<ImageView>(R.ViewIds.checked).setOnClickListener {
-            if (findViewById<Group>(R.ViewIds.collapsable_group).visibility == View.VISIBLE)
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.GONE
+        findViewById<ImageView>(R.id.checked).setOnClickListener {
+            if (findViewById<Group>(R.id.collapsable_group).visibility == View.VISIBLE)
+                findViewById<Group>(R.id.collapsable_group).visibility = View.GONE
             else
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.VISIBLE
+                findViewById<Group>(R.id.collapsable_group).visibility = View.VISIBLE
         }
 
-        findViewById<ImageView>(R.ViewIds.warning).setOnClickListener {
-            if (findViewById<Group>(R.ViewIds.collapsable_group).visibility == View.VISIBLE)
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.GONE
+        findViewById<ImageView>(R.id.warning).setOnClickListener {
+            if (findViewById<Group>(R.id.collapsable_group).visibility == View.VISIBLE)
+                findViewById<Group>(R.id.collapsable_group).visibility = View.GONE
             else
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.VISIBLE
+                findViewById<Group>(R.id.collapsable_group).visibility = View.VISIBLE
         }
 
-        findViewById<ImageView>(R.ViewIds.warning_red).setOnClickListener {
-            if (findViewById<Group>(R.ViewIds.collapsable_group).visibility == View.VISIBLE)
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.GONE
+        findViewById<ImageView>(R.id.warning_red).setOnClickListener {
+            if (findViewById<Group>(R.id.collapsable_group).visibility == View.VISIBLE)
+                findViewById<Group>(R.id.collapsable_group).visibility = View.GONE
             else
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.VISIBLE
+                findViewById<Group>(R.id.collapsable_group).visibility = View.VISIBLE
         }
     }
 
@@ -75,28 +75,28 @@ class BinaryRatingLayout : LinearLayout {
         // A rejected question shows only the red warning icon, hiding expand, collapse, checked
         // and the plain warning.
         if (question.approved == false) {
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.checked).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.warning).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.warning_red).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
+            findViewById<ImageView>(R.id.checked).visibility = View.GONE
+            findViewById<ImageView>(R.id.warning).visibility = View.GONE
+            findViewById<ImageView>(R.id.warning_red).visibility = View.VISIBLE
         }
 
         if (question.value != null) {
             // The cast throws ClassCastException if value holds anything but a Boolean.
             if (question.value as Boolean)
-                findViewById<RadioButton>(R.ViewIds.cb_positive).isChecked = true
+                findViewById<RadioButton>(R.id.cb_positive).isChecked = true
             else
-                findViewById<RadioButton>(R.ViewIds.cb_negative).isChecked = true
+                findViewById<RadioButton>(R.id.cb_negative).isChecked = true
 
             // Only a false approved is treated as rejected; null and true both count as approved
             // here and in isApproved().
             if (question.approved != false) {
-                findViewById<ImageView>(R.ViewIds.checked).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.checked).visibility = View.VISIBLE
             }
 
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
             isAnswer = true
         }
 
@@ -108,29 +108,29 @@ class BinaryRatingLayout : LinearLayout {
         // Only the exact string "FINGERS" swaps in the hand drawables, colors and good/bad labels;
         // any other iconType keeps the layout defaults.
         if (question.iconType != null && question.iconType == "FINGERS") {
-            findViewById<RadioButton>(R.ViewIds.cb_negative)
+            findViewById<RadioButton>(R.id.cb_negative)
                 .setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.hand_negative, 0, 0)
-            findViewById<RadioButton>(R.ViewIds.cb_positive)
+            findViewById<RadioButton>(R.id.cb_positive)
                 .setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.hand_positive, 0, 0)
 
-            findViewById<RadioButton>(R.ViewIds.cb_negative).setTextColor(ContextCompat.getColor(context, R.color.hand_negative))
-            findViewById<RadioButton>(R.ViewIds.cb_positive).setTextColor(ContextCompat.getColor(context, R.color.hand_positive))
+            findViewById<RadioButton>(R.id.cb_negative).setTextColor(ContextCompat.getColor(context, R.color.hand_negative))
+            findViewById<RadioButton>(R.id.cb_positive).setTextColor(ContextCompat.getColor(context, R.color.hand_positive))
 
-            findViewById<RadioButton>(R.ViewIds.cb_positive).text = context.getString(R.string.form_good)
-            findViewById<RadioButton>(R.ViewIds.cb_negative).text = context.getString(R.string.form_bad)
+            findViewById<RadioButton>(R.id.cb_positive).text = context.getString(R.string.form_good)
+            findViewById<RadioButton>(R.id.cb_negative).text = context.getString(R.string.form_bad)
         }
 
         // Any check-state change, including a switch to positive that unchecks this button, clears
         // approved and shows the checked icon; only the isChecked branch writes the value, so a
         // deselect never stores false.
-        findViewById<RadioButton>(R.ViewIds.cb_negative).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<RadioButton>(R.id.cb_negative).setOnCheckedChangeListener { _, isChecked ->
             currentQuestion.approved = null
-            findViewById<ImageView>(R.ViewIds.checked).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.checked).visibility = View.VISIBLE
 
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.warning).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.warning_red).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
+            findViewById<ImageView>(R.id.warning).visibility = View.GONE
+            findViewById<ImageView>(R.id.warning_red).visibility = View.GONE
 
             // The positive listener never sets isAnswer, so a form whose only answer is a fresh
             // positive pick still fails isAnswer() when required is true.
@@ -140,14 +140,14 @@ class BinaryRatingLayout : LinearLayout {
                 question.value = false
         }
 
-        findViewById<RadioButton>(R.ViewIds.cb_positive).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<RadioButton>(R.id.cb_positive).setOnCheckedChangeListener { _, isChecked ->
             currentQuestion.approved = null
-            findViewById<ImageView>(R.ViewIds.checked).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.checked).visibility = View.VISIBLE
 
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.warning).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.warning_red).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
+            findViewById<ImageView>(R.id.warning).visibility = View.GONE
+            findViewById<ImageView>(R.id.warning_red).visibility = View.GONE
 
             if (isChecked)
                 question.value = true
@@ -155,7 +155,7 @@ class BinaryRatingLayout : LinearLayout {
     }
 
     private fun setQuestion(question: String) {
-        findViewById<TextView>(R.ViewIds.tv_name).text = question
+        findViewById<TextView>(R.id.tv_name).text = question
     }
 
     /**
@@ -163,8 +163,8 @@ class BinaryRatingLayout : LinearLayout {
      * fires their listeners.
      */
     fun notEditable() {
-        findViewById<RadioButton>(R.ViewIds.cb_positive).isClickable = false
-        findViewById<RadioButton>(R.ViewIds.cb_negative).isClickable = false
+        findViewById<RadioButton>(R.id.cb_positive).isClickable = false
+        findViewById<RadioButton>(R.id.cb_negative).isClickable = false
     }
 
     // Validate that the question is answered
@@ -173,13 +173,13 @@ class BinaryRatingLayout : LinearLayout {
         // never shows the warning.
         if (required && !isAnswer) {
 
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.checked).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.warning_red).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
+            findViewById<ImageView>(R.id.checked).visibility = View.GONE
+            findViewById<ImageView>(R.id.warning_red).visibility = View.GONE
             // An unanswered required question shows the yellow warning and hides every other
             // status icon.
-            findViewById<ImageView>(R.ViewIds.warning).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.warning).visibility = View.VISIBLE
 
             return false
         }
@@ -196,11 +196,11 @@ class BinaryRatingLayout : LinearLayout {
             return true
         }else
         {
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.checked).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.warning).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.warning_red).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
+            findViewById<ImageView>(R.id.checked).visibility = View.GONE
+            findViewById<ImageView>(R.id.warning).visibility = View.GONE
+            findViewById<ImageView>(R.id.warning_red).visibility = View.VISIBLE
 
             return false
         }

@@ -49,44 +49,44 @@ class CatalogLayout : LinearLayout {
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.catalog_layout, this)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        findViewById<ImageView>(R.ViewIds.iv_collapse).setOnClickListener {
-            findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility =
+        findViewById<ImageView>(R.id.iv_collapse).setOnClickListener {
+            findViewById<Group>(R.id.collapsable_group).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_expand).visibility =
                 View.VISIBLE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility =
+            findViewById<ImageView>(R.id.iv_collapse).visibility =
                 View.GONE
         }
-        findViewById<ImageView>(R.ViewIds.iv_expand).setOnClickListener {
-            findViewById<Group>(R.ViewIds.collapsable_group).visibility =
+        findViewById<ImageView>(R.id.iv_expand).setOnClickListener {
+            findViewById<Group>(R.id.collapsable_group).visibility =
                 View.VISIBLE
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility =
+            findViewById<ImageView>(R.id.iv_expand).visibility =
                 View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility =
+            findViewById<ImageView>(R.id.iv_collapse).visibility =
                 View.VISIBLE
         }
         // The status icons toggle the collapsible group
-        findViewById<ImageView>(R.ViewIds.checked).setOnClickListener {
-            if (findViewById<Group>(R.ViewIds.collapsable_group).visibility == View.VISIBLE) {
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.GONE
+        findViewById<ImageView>(R.id.checked).setOnClickListener {
+            if (findViewById<Group>(R.id.collapsable_group).visibility == View.VISIBLE) {
+                findViewById<Group>(R.id.collapsable_group).visibility = View.GONE
             } else {
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.VISIBLE
+                findViewById<Group>(R.id.collapsable_group).visibility = View.VISIBLE
             }
         }
-        findViewById<ImageView>(R.ViewIds.warning).setOnClickListener {
-            if (findViewById<Group>(R.ViewIds.collapsable_group).visibility == View.VISIBLE) {
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.GONE
+        findViewById<ImageView>(R.id.warning).setOnClickListener {
+            if (findViewById<Group>(R.id.collapsable_group).visibility == View.VISIBLE) {
+                findViewById<Group>(R.id.collapsable_group).visibility = View.GONE
             } else {
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.VISIBLE
+                findViewById<Group>(R.id.collapsable_group).visibility = View.VISIBLE
             }
         }
-        findViewById<ImageView>(R.ViewIds.warning_red).setOnClickListener {
-            if (findViewById<Group>(R.ViewIds.collapsable_group).visibility == View.VISIBLE) {
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.GONE
+        findViewById<ImageView>(R.id.warning_red).setOnClickListener {
+            if (findViewById<Group>(R.id.collapsable_group).visibility == View.VISIBLE) {
+                findViewById<Group>(R.id.collapsable_group).visibility = View.GONE
             } else {
-                findViewById<Group>(R.ViewIds.collapsable_group).visibility = View.VISIBLE
+                findViewById<Group>(R.id.collapsable_group).visibility = View.VISIBLE
             }
         }
-        findViewById<ImageView>(R.ViewIds.iv_add_catalog).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_add_catalog).setOnClickListener {
             // contains relies on Option equality, so whether a second copy of the same option is
             // refused depends on how Option defines equals.
             val exists = selectedOptions.contains(selectedItem)
@@ -100,13 +100,13 @@ class CatalogLayout : LinearLayout {
                 // Editing the answer clears an earlier rejection, so the red warning no longer
                 // applies and the checked icon is shown instead.
                 currentQuestion.approved = null
-                findViewById<android.widget.ImageView>(R.ViewIds.warning).visibility = GONE
-                findViewById<android.widget.ImageView>(R.ViewIds.warning_red).visibility =
+                findViewById<android.widget.ImageView>(R.id.warning).visibility = GONE
+                findViewById<android.widget.ImageView>(R.id.warning_red).visibility =
                     GONE
-                findViewById<android.widget.ImageView>(R.ViewIds.checked).visibility = VISIBLE
+                findViewById<android.widget.ImageView>(R.id.checked).visibility = VISIBLE
                 isAnswer = true
-                findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-                findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
                 // The Option object from the question is itself mutated, so the selection is
                 // recorded in the question's own options list.
                 selectedItem.checked = true
@@ -118,11 +118,11 @@ class CatalogLayout : LinearLayout {
                     currentQuestion.includeValue,
                     currentQuestion.includeComment
                 )
-                findViewById<LinearLayout>(R.ViewIds.catalog_container).addView(catalogItemView)
+                findViewById<LinearLayout>(R.id.catalog_container).addView(catalogItemView)
                 catalogItemView.setChecked(true)
-                catalogItemView.findViewById<Chip>(R.ViewIds.chip_cancel)
+                catalogItemView.findViewById<Chip>(R.id.chip_cancel)
                     .setOnCloseIconClickListener { view ->
-                        findViewById<android.widget.ImageView>(R.ViewIds.warning_red).visibility =
+                        findViewById<android.widget.ImageView>(R.id.warning_red).visibility =
                             GONE
                         currentQuestion.approved = null
                         catalogItemView.getOption().checked = false
@@ -135,7 +135,7 @@ class CatalogLayout : LinearLayout {
                         // selectedOptions being in the same order as the rows.
                         selectedOptions.removeAt(index)
                         viewsList.removeAt(index)
-                        findViewById<LinearLayout>(R.ViewIds.catalog_container).removeViewAt(
+                        findViewById<LinearLayout>(R.id.catalog_container).removeViewAt(
                             index
                         )
                         // Decrement before renumbering so the next row added gets the first free
@@ -146,11 +146,11 @@ class CatalogLayout : LinearLayout {
                         // Once the last row is gone the question counts as unanswered again and
                         // the collapse icon returns.
                         if (selectedOptions.isEmpty()) {
-                            findViewById<android.widget.ImageView>(R.ViewIds.checked).visibility =
+                            findViewById<android.widget.ImageView>(R.id.checked).visibility =
                                 GONE
                             isAnswer = false
-                            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-                            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility =
+                            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+                            findViewById<ImageView>(R.id.iv_collapse).visibility =
                                 View.VISIBLE
                         }
                     }
@@ -158,7 +158,7 @@ class CatalogLayout : LinearLayout {
                 optionIndex++
             }
         }
-        findViewById<Spinner>(R.ViewIds.spinner_catalog).onItemSelectedListener =
+        findViewById<Spinner>(R.id.spinner_catalog).onItemSelectedListener =
             object : android.widget.AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -197,13 +197,13 @@ class CatalogLayout : LinearLayout {
             elements
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        findViewById<Spinner>(R.ViewIds.spinner_catalog).adapter = adapter
+        findViewById<Spinner>(R.id.spinner_catalog).adapter = adapter
         if (question.approved == false) {
-            findViewById<android.widget.ImageView>(R.ViewIds.iv_expand).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.iv_collapse).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.checked).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.warning).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.warning_red).visibility =
+            findViewById<android.widget.ImageView>(R.id.iv_expand).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.iv_collapse).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.checked).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.warning).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.warning_red).visibility =
                 VISIBLE
         }
     }
@@ -216,11 +216,11 @@ class CatalogLayout : LinearLayout {
         options.forEach { option ->
             if (option.checked) {
                 if (currentQuestion.approved != false) {
-                    findViewById<android.widget.ImageView>(R.ViewIds.checked).visibility = VISIBLE
+                    findViewById<android.widget.ImageView>(R.id.checked).visibility = VISIBLE
                 }
                 isAnswer = true
-                findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-                findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
                 selectedOptions.add(option)
                 val catalogItemView = CatalogOptionLayout(
                     context,
@@ -229,9 +229,9 @@ class CatalogLayout : LinearLayout {
                     currentQuestion.includeValue,
                     currentQuestion.includeComment
                 )
-                catalogItemView.findViewById<Chip>(R.ViewIds.chip_cancel)
+                catalogItemView.findViewById<Chip>(R.id.chip_cancel)
                     .setOnCloseIconClickListener { view ->
-                        findViewById<android.widget.ImageView>(R.ViewIds.warning_red).visibility =
+                        findViewById<android.widget.ImageView>(R.id.warning_red).visibility =
                             GONE
                         currentQuestion.approved = null
                         option.checked = false
@@ -240,23 +240,23 @@ class CatalogLayout : LinearLayout {
                         val index = catalogItemView.getIndex()
                         selectedOptions.remove(option)
                         viewsList.removeAt(index)
-                        findViewById<LinearLayout>(R.ViewIds.catalog_container).removeViewAt(
+                        findViewById<LinearLayout>(R.id.catalog_container).removeViewAt(
                             index
                         )
                         optionIndex--
                         reorderAllIndex(index)
                         if (selectedOptions.isEmpty()) {
-                            findViewById<android.widget.ImageView>(R.ViewIds.checked).visibility =
+                            findViewById<android.widget.ImageView>(R.id.checked).visibility =
                                 GONE
                             isAnswer = false
-                            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-                            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility =
+                            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+                            findViewById<ImageView>(R.id.iv_collapse).visibility =
                                 View.VISIBLE
                         }
                     }
                 viewsList.add(catalogItemView)
                 optionIndex++
-                findViewById<LinearLayout>(R.ViewIds.catalog_container).addView(catalogItemView)
+                findViewById<LinearLayout>(R.id.catalog_container).addView(catalogItemView)
             }
         }
     }
@@ -274,7 +274,7 @@ class CatalogLayout : LinearLayout {
     }
 
     private fun setName(name: String) {
-        findViewById<android.widget.TextView>(R.ViewIds.tv_name).text = name
+        findViewById<android.widget.TextView>(R.id.tv_name).text = name
     }
 
 
@@ -282,9 +282,9 @@ class CatalogLayout : LinearLayout {
         viewsList.forEach {
             it.notEditable()
         }
-        findViewById<android.widget.ImageView>(R.ViewIds.iv_add_catalog).isEnabled = false
-        findViewById<android.widget.ImageView>(R.ViewIds.iv_add_catalog).visibility = INVISIBLE
-        findViewById<Spinner>(R.ViewIds.spinner_catalog).isEnabled = false
+        findViewById<android.widget.ImageView>(R.id.iv_add_catalog).isEnabled = false
+        findViewById<android.widget.ImageView>(R.id.iv_add_catalog).visibility = INVISIBLE
+        findViewById<Spinner>(R.id.spinner_catalog).isEnabled = false
     }
 
     /**
@@ -293,11 +293,11 @@ class CatalogLayout : LinearLayout {
      */
     fun isAnswer(): Boolean {
         if (required && !isAnswer) {
-            findViewById<ImageView>(R.ViewIds.iv_expand).visibility = View.GONE
-            findViewById<ImageView>(R.ViewIds.iv_collapse).visibility = View.GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.checked).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.warning_red).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.warning).visibility = VISIBLE
+            findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
+            findViewById<android.widget.ImageView>(R.id.checked).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.warning_red).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.warning).visibility = VISIBLE
             return false
         }
         return true
@@ -309,11 +309,11 @@ class CatalogLayout : LinearLayout {
     fun isApproved(): Boolean {
         if (currentQuestion.approved == false) {
 
-            findViewById<android.widget.ImageView>(R.ViewIds.iv_expand).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.iv_collapse).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.checked).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.warning).visibility = GONE
-            findViewById<android.widget.ImageView>(R.ViewIds.warning_red).visibility =
+            findViewById<android.widget.ImageView>(R.id.iv_expand).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.iv_collapse).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.checked).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.warning).visibility = GONE
+            findViewById<android.widget.ImageView>(R.id.warning_red).visibility =
                 VISIBLE
             return false
 

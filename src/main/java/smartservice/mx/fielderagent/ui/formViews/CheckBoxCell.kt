@@ -24,13 +24,9 @@ class CheckBoxCell : LinearLayout {
         option: Option,
         onCheckBoxListener: (CompoundButton, Boolean) -> Unit
     ) : this(context) {
-        // The primary constructor has already inflated check_box, so this inflates a second copy;
-        // findViewById returns the first checkBox match.
-        LayoutInflater.from(context).inflate(R.layout.check_box, this)
-        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        findViewById<CheckBox>(R.ViewIds.checkBox).text = option.name
-        findViewById<CheckBox>(R.ViewIds.checkBox).isChecked = option.checked
-        findViewById<CheckBox>(R.ViewIds.checkBox).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<CheckBox>(R.id.checkBox).text = option.name
+        findViewById<CheckBox>(R.id.checkBox).isChecked = option.checked
+        findViewById<CheckBox>(R.id.checkBox).setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckBoxListener(
                 buttonView,
                 isChecked
@@ -42,6 +38,6 @@ class CheckBoxCell : LinearLayout {
      * Blocks taps while the checkbox keeps showing its current state.
      */
     fun notEditable() {
-        findViewById<CheckBox>(R.ViewIds.checkBox).isClickable = false
+        findViewById<CheckBox>(R.id.checkBox).isClickable = false
     }
 }

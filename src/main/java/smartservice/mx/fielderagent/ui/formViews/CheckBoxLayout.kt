@@ -33,13 +33,6 @@ class CheckBoxLayout(context: Context): LinearLayout(context) {
 
 
     constructor(context: Context, question: Question): this(context){
-        // The layout was already inflated in init, so this inflates a second copy of
-        // check_box_layout into the row; findViewById returns the first match in the tree.
-        LayoutInflater.from(getContext()).inflate(R.layout.check_box_layout, this)
-        layoutParams = LayoutParams(
-            LayoutParams.MATCH_PARENT,
-            LayoutParams.WRAP_CONTENT
-        )
         currentQuestion = question
         required = question.required
         // A rejected question shows only the red warning icon; the answered branch in fillOptions

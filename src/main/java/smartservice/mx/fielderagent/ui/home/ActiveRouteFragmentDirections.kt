@@ -23,14 +23,13 @@ public class ActiveRouteFragmentDirections private constructor() {
      * Each action id must exist in the navigation graph; navigating with an unknown id fails at
      * runtime.
      */
-    public override val actionId: Int = R.id.action_activeRouteFragment_to_routeDetailFragment
+    public override fun getActionId(): Int = R.id.action_activeRouteFragment_to_routeDetailFragment
 
     /**
      * Rebuilt on every read, so each access returns a new Bundle.
      */
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Route is checked for Parcelable before Serializable, matching the order
         // ActiveRouteFragmentArgs uses to read it back.
@@ -49,11 +48,10 @@ public class ActiveRouteFragmentDirections private constructor() {
   private data class ActionActiveRouteFragmentToAssetsManagementFragment(
     public val task: Task
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_activeRouteFragment_to_assetsManagementFragment
+    public override fun getActionId(): Int = R.id.action_activeRouteFragment_to_assetsManagementFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Task is stored under "task" for both the assets and inventory destinations, so both must
         // read that key.
@@ -72,11 +70,10 @@ public class ActiveRouteFragmentDirections private constructor() {
   private data class ActionActiveRouteFragmentToFormsFragment(
     public val taskId: Long
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_activeRouteFragment_to_formsFragment
+    public override fun getActionId(): Int = R.id.action_activeRouteFragment_to_formsFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A Long needs no Parcelable or Serializable check; any value, including zero or negative,
         // is stored as given.
@@ -88,11 +85,10 @@ public class ActiveRouteFragmentDirections private constructor() {
   private data class ActionActiveRouteFragmentToInventoryFragment(
     public val task: Task
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_activeRouteFragment_to_inventoryFragment
+    public override fun getActionId(): Int = R.id.action_activeRouteFragment_to_inventoryFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Task::class.java)) {
           result.putParcelable("task", this.task as Parcelable)
@@ -109,11 +105,10 @@ public class ActiveRouteFragmentDirections private constructor() {
   private data class ActionActiveRouteFragmentToCancelTaskRouteDialog(
     public val idTask: Long
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_activeRouteFragment_to_cancelTaskRouteDialog
+    public override fun getActionId(): Int = R.id.action_activeRouteFragment_to_cancelTaskRouteDialog
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This dialog reads its id under "idTask", not "taskId" like the forms and pictures
         // screens, so the keys are not interchangeable.
@@ -125,11 +120,10 @@ public class ActiveRouteFragmentDirections private constructor() {
   private data class ActionActiveRouteFragmentToTaskPicturesFragment(
     public val taskId: Long
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_activeRouteFragment_to_taskPicturesFragment
+    public override fun getActionId(): Int = R.id.action_activeRouteFragment_to_taskPicturesFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("taskId", this.taskId)
         return result

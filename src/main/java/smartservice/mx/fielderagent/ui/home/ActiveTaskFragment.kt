@@ -1968,8 +1968,8 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
                 .build(requireContext())
 
         subTaskDialog.positiveClickListener {
-            val date = subTaskDialog.getDate()
-            val time = subTaskDialog.getTime()
+            val date = subTaskDialog.date
+            val time = subTaskDialog.time
 
             // Splitting on "/" expects day, month and year in that order. A date with fewer parts
             // throws here, and so does a part that is not a number.

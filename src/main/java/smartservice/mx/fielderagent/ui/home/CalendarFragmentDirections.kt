@@ -44,7 +44,7 @@ class CalendarFragmentDirections private constructor() {
      * navigation checks rely on.
      */
     private data class ActionCalendarFragmentToTaskDetailFragment(val task: Task) : NavDirections {
-        override fun getActionId(): Int = R.ViewIds.action_calendarFragment_to_taskDetailFragment
+        override fun getActionId(): Int = R.id.action_calendarFragment_to_taskDetailFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -66,7 +66,7 @@ class CalendarFragmentDirections private constructor() {
     }
 
     private data class ActionCalendarFragmentToActiveTaskFragment(val task: Task) : NavDirections {
-        override fun getActionId(): Int = R.ViewIds.action_calendarFragment_to_activeTaskFragment
+        override fun getActionId(): Int = R.id.action_calendarFragment_to_activeTaskFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -82,7 +82,7 @@ class CalendarFragmentDirections private constructor() {
     }
 
     private data class ActionCalendarFragmentToGroupDetailFragment(val idGroup: Long) : NavDirections {
-        override fun getActionId(): Int = R.ViewIds.action_calendarFragment_to_groupDetailFragment
+        override fun getActionId(): Int = R.id.action_calendarFragment_to_groupDetailFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -94,7 +94,7 @@ class CalendarFragmentDirections private constructor() {
     }
 
     private data class ActionCalendarFragmentToActiveRouteFragment(val route: Route) : NavDirections {
-        override fun getActionId(): Int = R.ViewIds.action_calendarFragment_to_activeRouteFragment
+        override fun getActionId(): Int = R.id.action_calendarFragment_to_activeRouteFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -115,7 +115,7 @@ class CalendarFragmentDirections private constructor() {
      * destination.
      */
     private data class ActionCalendarFragmentToRouteDetailFragment(val route: Route) : NavDirections {
-        override fun getActionId(): Int = R.ViewIds.action_calendarFragment_to_routeDetailFragment
+        override fun getActionId(): Int = R.id.action_calendarFragment_to_routeDetailFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()

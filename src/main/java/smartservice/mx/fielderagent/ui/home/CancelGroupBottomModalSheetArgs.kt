@@ -89,7 +89,7 @@ data class CancelGroupBottomModalSheetArgs(
             if (savedStateHandle.contains("latLong")) {
                 if (Parcelable::class.java.isAssignableFrom(LatLng::class.java) ||
                         Serializable::class.java.isAssignableFrom(LatLng::class.java)) {
-                    __latLong = savedStateHandle["latLong"] as LatLng?
+                    __latLong = savedStateHandle.get<LatLng?>("latLong")
                 } else {
                     throw UnsupportedOperationException(LatLng::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

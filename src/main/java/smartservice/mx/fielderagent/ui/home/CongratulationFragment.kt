@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.R.ViewIds
 import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 
@@ -48,14 +47,14 @@ class CongratulationFragment : DialogFragment(), Injectable {
 
         // The first message is read without a size check, so an empty congratulationListText
         // throws here.
-        requireView().findViewById<TextView>(ViewIds.tv_congrat).text =
+        requireView().findViewById<TextView>(R.id.tv_congrat).text =
             args.congratulationListText[currentIndex]
         // Each tap shows the next message; after the last one the dialog closes
-        requireView().findViewById<Button>(ViewIds.b_accept).setOnClickListener {
+        requireView().findViewById<Button>(R.id.b_accept).setOnClickListener {
             // With three messages, taps move the index 0 to 1 to 2, and the third tap dismisses.
             if (currentIndex < args.congratulationListText.size - 1) {
                 currentIndex++
-                requireView().findViewById<TextView>(ViewIds.tv_congrat).text =
+                requireView().findViewById<TextView>(R.id.tv_congrat).text =
                     args.congratulationListText[currentIndex]
             } else
                 dismiss()

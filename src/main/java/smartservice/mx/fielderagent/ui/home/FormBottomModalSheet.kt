@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.R.ViewIds
 import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 
@@ -88,19 +87,19 @@ class FormBottomModalSheet(private val galleryEnable: Boolean) : BottomSheetDial
             }
         // When galleryEnable is false the gallery icon is GONE, so its click listener cannot fire.
         if (galleryEnable)
-            requireView().findViewById<ConstraintLayout>(ViewIds.icon_gallery).visibility =
+            requireView().findViewById<ConstraintLayout>(R.id.icon_gallery).visibility =
                 View.VISIBLE
         else
-            requireView().findViewById<ConstraintLayout>(ViewIds.icon_gallery).visibility =
+            requireView().findViewById<ConstraintLayout>(R.id.icon_gallery).visibility =
                 View.GONE
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.icon_camera).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.icon_camera).setOnClickListener {
             if (cameraPermission())
                 openCamera()
             else
                 requestCameraPermissionLauncher.launch(CAMERA_PERMISSION)
         }
-        requireView().findViewById<ConstraintLayout>(ViewIds.icon_gallery).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.icon_gallery).setOnClickListener {
             if (storagePermission())
                 pickPicture()
             else

@@ -14,15 +14,14 @@ class FormsFragmentDirections private constructor() {
     /**
      * Must match an action id in the navigation graph, or navigating with these directions fails.
      */
-    override val actionId: Int = R.id.action_formsFragment_to_shareFormsFragment
+    override fun getActionId(): Int = R.id.action_formsFragment_to_shareFormsFragment
 
     /**
      * The casts below are never reached unless the runtime check proves Task implements that
      * interface.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried before Serializable; fromBundle on the receiving side must read
         // "task" the same way it is stored here.

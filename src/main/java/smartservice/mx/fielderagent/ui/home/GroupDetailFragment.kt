@@ -22,7 +22,6 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.R.ViewIds
 import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.model.Group
 import smartservice.mx.fielderagent.model.toLatLong
@@ -77,12 +76,12 @@ class GroupDetailFragment : Fragment(), Injectable {
         viewModel = ViewModelProvider(this, viewModelFactory)[GroupDetailViewModel::class.java]
 
         if (!appSharedPreferences.isOnDuty()) {
-            requireView().findViewById<TextView>(ViewIds.tv_offduty_reminder2).visibility =
+            requireView().findViewById<TextView>(R.id.tv_offduty_reminder2).visibility =
                 View.VISIBLE
         }
 
         if (appSharedPreferences.isOffline()) {
-            requireView().findViewById<TextView>(ViewIds.tv_offline_reminder_main2).visibility =
+            requireView().findViewById<TextView>(R.id.tv_offline_reminder_main2).visibility =
                 View.VISIBLE
             // Offline mode shows a dialog that cannot be cancelled and must be acknowledged before
             // using the screen.
@@ -92,11 +91,11 @@ class GroupDetailFragment : Fragment(), Injectable {
         // The cancel control is shown only for a role that passes level 1 on grouptasks.
         // setButtons can hide it later for status 4 and any unknown status.
         if (!roleValidation.validateRoles(appSharedPreferences, "grouptasks", 1))
-            requireView().findViewById<TextView>(ViewIds.tv_cancel2).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_cancel2).visibility = View.GONE
         else
-            requireView().findViewById<TextView>(ViewIds.tv_cancel2).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_cancel2).visibility = View.VISIBLE
 
-        requireView().findViewById<Button>(ViewIds.b_start_way2).setOnClickListener {
+        requireView().findViewById<Button>(R.id.b_start_way2).setOnClickListener {
             if (appSharedPreferences.isOnDuty()) {
                 // An empty task list blocks the ON_WAY transition on the client side; the other
                 // transitions have no such check.
@@ -125,7 +124,7 @@ class GroupDetailFragment : Fragment(), Injectable {
             }
         }
 
-        requireView().findViewById<Button>(ViewIds.b_arrive2).setOnClickListener {
+        requireView().findViewById<Button>(R.id.b_arrive2).setOnClickListener {
             if (appSharedPreferences.isOnDuty()) {
                 val location = NetworkHelper.getLocation(view.context)
                 viewModel.updateGroup(
@@ -144,7 +143,7 @@ class GroupDetailFragment : Fragment(), Injectable {
             }
         }
 
-        requireView().findViewById<Button>(ViewIds.b_start_group).setOnClickListener {
+        requireView().findViewById<Button>(R.id.b_start_group).setOnClickListener {
             if (appSharedPreferences.isOnDuty()) {
                 val location = NetworkHelper.getLocation(view.context)
                 viewModel.updateGroup(
@@ -163,7 +162,7 @@ class GroupDetailFragment : Fragment(), Injectable {
             }
         }
 
-        requireView().findViewById<Button>(ViewIds.b_finish_group).setOnClickListener {
+        requireView().findViewById<Button>(R.id.b_finish_group).setOnClickListener {
             if (appSharedPreferences.isOnDuty()) {
                 // FINISH is sent only when tasksCanBeFinish passes. Otherwise a warning dialog is
                 // shown and no request is made.
@@ -192,7 +191,7 @@ class GroupDetailFragment : Fragment(), Injectable {
             }
         }
 
-        requireView().findViewById<TextView>(ViewIds.tv_cancel2).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_cancel2).setOnClickListener {
             if (appSharedPreferences.isOnDuty()) {
                 val location = NetworkHelper.getLocation(view.context)
                 // The location is read when cancel is tapped and passed to the sheet, not read
@@ -209,7 +208,7 @@ class GroupDetailFragment : Fragment(), Injectable {
             }
         }
 
-        requireView().findViewById<ImageView>(ViewIds.iv_play).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_play).setOnClickListener {
             if (appSharedPreferences.isOnDuty()){
                 viewModel.updateGroup("EXECUTE", args.idGroup, null, null)
             } else {
@@ -222,7 +221,7 @@ class GroupDetailFragment : Fragment(), Injectable {
             }
         }
 
-        requireView().findViewById<ImageView>(ViewIds.iv_pause).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_pause).setOnClickListener {
             if (appSharedPreferences.isOnDuty()){
                 viewModel.updateGroup("PAUSE", args.idGroup, null, null)
             } else {
@@ -235,12 +234,12 @@ class GroupDetailFragment : Fragment(), Injectable {
             }
         }
 
-        requireView().findViewById<ImageView>(ViewIds.iv_barcode).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_barcode).setOnClickListener {
             val intent = Intent(view.context, ScannerActivity::class.java)
             startActivityForResult(intent, SCANNER_CODE)
         }
 
-        requireView().findViewById<ImageView>(ViewIds.iv_group_directions).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_group_directions).setOnClickListener {
             // Directions open only when the group has a branch with a location; otherwise the tap
             // does nothing.
             val branch = currentGroup.branch
@@ -259,7 +258,7 @@ class GroupDetailFragment : Fragment(), Injectable {
                     // The list's enabled flag doubles as a busy marker: disableButtons clears it
                     // while a group request is loading, so taps on tasks in that window only show
                     // the loading message.
-                    if (requireView().findViewById<RecyclerView>(ViewIds.rv_tasks_group).isEnabled) {
+                    if (requireView().findViewById<RecyclerView>(R.id.rv_tasks_group).isEnabled) {
                         // Tasks not yet downloaded can only be opened while online
                         if (it.download || (
                                     NetworkHelper.isConnected(
@@ -303,13 +302,13 @@ class GroupDetailFragment : Fragment(), Injectable {
                 }
             }
 
-        requireView().findViewById<ImageView>(ViewIds.iv_menu3).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_menu3).setOnClickListener {
             findNavController().navigateUp()
         }
 
-        requireView().findViewById<RecyclerView>(ViewIds.rv_tasks_group).adapter = adapter
-        requireView().findViewById<SearchView>(ViewIds.et_search).setIconifiedByDefault(false)
-        requireView().findViewById<SearchView>(ViewIds.et_search)
+        requireView().findViewById<RecyclerView>(R.id.rv_tasks_group).adapter = adapter
+        requireView().findViewById<SearchView>(R.id.et_search).setIconifiedByDefault(false)
+        requireView().findViewById<SearchView>(R.id.et_search)
             .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     query?.let {
@@ -338,12 +337,12 @@ class GroupDetailFragment : Fragment(), Injectable {
     private fun setGroup(group: Group, view: View) {
 
         currentGroup = group
-        requireView().findViewById<TextView>(ViewIds.tv_inprogress2).text =
+        requireView().findViewById<TextView>(R.id.tv_inprogress2).text =
             currentGroup.idCustomGroup
-        requireView().findViewById<TextView>(ViewIds.tv_group_name).text = group.name
-        requireView().findViewById<TextView>(ViewIds.tv_id).text = group.idGroup.toString()
-        requireView().findViewById<TextView>(ViewIds.task_count).text = group.tasks.size.toString()
-        requireView().findViewById<TextView>(ViewIds.tasks_total_count).text =
+        requireView().findViewById<TextView>(R.id.tv_group_name).text = group.name
+        requireView().findViewById<TextView>(R.id.tv_id).text = group.idGroup.toString()
+        requireView().findViewById<TextView>(R.id.task_count).text = group.tasks.size.toString()
+        requireView().findViewById<TextView>(R.id.tasks_total_count).text =
             group.tasks.size.toString()
         setFinishedTasksCount(group)
         val date = Date(group.executionDateTime)
@@ -351,38 +350,38 @@ class GroupDetailFragment : Fragment(), Injectable {
         // for example, epoch millis 0 reads 01/01/1970 12:00 AM in UTC.
         val simpleDateTimeFormat = SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault())
         simpleDateTimeFormat.timeZone = TimeZone.getDefault()
-        requireView().findViewById<TextView>(ViewIds.tv_schedule).text =
+        requireView().findViewById<TextView>(R.id.tv_schedule).text =
             simpleDateTimeFormat.format(date)
 
         // The address comes from the first task's start location; with no tasks the text keeps its
         // previous or layout value.
         if (group.tasks.isNotEmpty())
-            requireView().findViewById<TextView>(ViewIds.tv_address).text =
+            requireView().findViewById<TextView>(R.id.tv_address).text =
                 group.tasks[0].startLocation.address
 
 
         // The directions icon is hidden first and shown again only when a branch exists, so a
         // group without a branch never keeps a stale icon.
-        requireView().findViewById<ImageView>(ViewIds.iv_group_directions).visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.iv_group_directions).visibility = View.GONE
 
         val branch = group.branch
 
         if (branch != null) {
 
-            requireView().findViewById<ImageView>(ViewIds.iv_group_directions).visibility =
+            requireView().findViewById<ImageView>(R.id.iv_group_directions).visibility =
                 View.VISIBLE
 
             // A null or empty idCustom switches to the format string without a custom id, so the
             // displayed branch text has no empty id slot.
             if (branch.idCustom == null || branch.idCustom.isEmpty()) {
-                requireView().findViewById<TextView>(ViewIds.tv_branch6).text =
+                requireView().findViewById<TextView>(R.id.tv_branch6).text =
                     view.context.getString(
                         R.string.branch_name_without_id_custom,
                         branch.id,
                         branch.name
                     )
             } else {
-                requireView().findViewById<TextView>(ViewIds.tv_branch6).text =
+                requireView().findViewById<TextView>(R.id.tv_branch6).text =
                     view.context.getString(R.string.branch_name, branch.id, branch.idCustom, branch.name)
             }
         }
@@ -395,8 +394,8 @@ class GroupDetailFragment : Fragment(), Injectable {
         // Pause and start-way are hidden on every status change. The other controls keep whatever
         // visibility a previous call or the layout gave them, except where a branch below sets
         // them.
-        requireView().findViewById<ImageView>(ViewIds.iv_pause).visibility = View.GONE
-        requireView().findViewById<Button>(ViewIds.b_start_way2).visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.iv_pause).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.b_start_way2).visibility = View.GONE
 
         when (status) {
             // Status 0: start-way appears only for a role that passes level 3 on grouptasks.
@@ -407,13 +406,13 @@ class GroupDetailFragment : Fragment(), Injectable {
                         3
                     )
                 ) {
-                    requireView().findViewById<Button>(ViewIds.b_start_way2).visibility =
+                    requireView().findViewById<Button>(R.id.b_start_way2).visibility =
                         View.VISIBLE
                 }
             }
             // Status 1: arrive replaces start-way, again only for the level-3 role.
             1 -> {
-                requireView().findViewById<Button>(ViewIds.b_start_way2).visibility =
+                requireView().findViewById<Button>(R.id.b_start_way2).visibility =
                     View.GONE
 
                 if (roleValidation.validateRoles(
@@ -422,13 +421,13 @@ class GroupDetailFragment : Fragment(), Injectable {
                         3
                     )
                 ) {
-                    requireView().findViewById<Button>(ViewIds.b_arrive2).visibility =
+                    requireView().findViewById<Button>(R.id.b_arrive2).visibility =
                         View.VISIBLE
                 }
             }
             // Status 2: start-group replaces arrive for the level-3 role.
             2 -> {
-                requireView().findViewById<Button>(ViewIds.b_arrive2).visibility =
+                requireView().findViewById<Button>(R.id.b_arrive2).visibility =
                     View.GONE
 
                 if (roleValidation.validateRoles(
@@ -437,51 +436,51 @@ class GroupDetailFragment : Fragment(), Injectable {
                         3
                     )
                 ) {
-                    requireView().findViewById<Button>(ViewIds.b_start_group).visibility =
+                    requireView().findViewById<Button>(R.id.b_start_group).visibility =
                         View.VISIBLE
                 }
             }
             // Status 3: finish becomes visible with no role check, and play and start-group are
             // hidden.
             3 -> {
-                requireView().findViewById<Button>(ViewIds.b_start_group).visibility =
+                requireView().findViewById<Button>(R.id.b_start_group).visibility =
                     View.GONE
-                requireView().findViewById<ImageView>(ViewIds.iv_play).visibility =
+                requireView().findViewById<ImageView>(R.id.iv_play).visibility =
                     View.GONE
-                requireView().findViewById<Button>(ViewIds.b_finish_group).visibility =
+                requireView().findViewById<Button>(R.id.b_finish_group).visibility =
                     View.VISIBLE
             }
             // Status 4 hides every action and cancel but shows play. Play sends EXECUTE with no
             // location.
             4 -> {
-                requireView().findViewById<ImageView>(ViewIds.iv_play).visibility = View.VISIBLE
-                requireView().findViewById<ImageView>(ViewIds.iv_pause).visibility =
+                requireView().findViewById<ImageView>(R.id.iv_play).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_pause).visibility =
                     View.GONE
-                requireView().findViewById<Button>(ViewIds.b_start_group).visibility =
+                requireView().findViewById<Button>(R.id.b_start_group).visibility =
                     View.GONE
-                requireView().findViewById<Button>(ViewIds.b_arrive2).visibility =
+                requireView().findViewById<Button>(R.id.b_arrive2).visibility =
                     View.GONE
-                requireView().findViewById<Button>(ViewIds.b_start_way2).visibility =
+                requireView().findViewById<Button>(R.id.b_start_way2).visibility =
                     View.GONE
-                requireView().findViewById<Button>(ViewIds.b_finish_group).visibility =
+                requireView().findViewById<Button>(R.id.b_finish_group).visibility =
                     View.GONE
-                requireView().findViewById<TextView>(ViewIds.tv_cancel2).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_cancel2).visibility = View.GONE
             }
             else -> {
                 // Any other status, negative values included, hides every action control including
                 // cancel.
-                requireView().findViewById<ImageView>(ViewIds.iv_play).visibility = View.GONE
-                requireView().findViewById<ImageView>(ViewIds.iv_pause).visibility =
+                requireView().findViewById<ImageView>(R.id.iv_play).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_pause).visibility =
                     View.GONE
-                requireView().findViewById<Button>(ViewIds.b_start_group).visibility =
+                requireView().findViewById<Button>(R.id.b_start_group).visibility =
                     View.GONE
-                requireView().findViewById<Button>(ViewIds.b_arrive2).visibility =
+                requireView().findViewById<Button>(R.id.b_arrive2).visibility =
                     View.GONE
-                requireView().findViewById<Button>(ViewIds.b_start_way2).visibility =
+                requireView().findViewById<Button>(R.id.b_start_way2).visibility =
                     View.GONE
-                requireView().findViewById<Button>(ViewIds.b_finish_group).visibility =
+                requireView().findViewById<Button>(R.id.b_finish_group).visibility =
                     View.GONE
-                requireView().findViewById<TextView>(ViewIds.tv_cancel2).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_cancel2).visibility = View.GONE
             }
         }
     }
@@ -494,16 +493,16 @@ class GroupDetailFragment : Fragment(), Injectable {
             if (task.status == 2)
                 ++count
         }
-        requireView().findViewById<TextView>(ViewIds.finished_tasks_count).text = count.toString()
+        requireView().findViewById<TextView>(R.id.finished_tasks_count).text = count.toString()
     }
 
     private fun initListener(view: View) {
 
         viewModel.pagedList.observe(viewLifecycleOwner) {
             Timber.tag("GroupDebug").d("Updated paging")
-            requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility =
+            requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility =
                 View.GONE
-            requireView().findViewById<TextView>(ViewIds.tv_loading_tasks).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_loading_tasks).visibility = View.GONE
 
             adapter?.submitList(it)
         }
@@ -512,7 +511,7 @@ class GroupDetailFragment : Fragment(), Injectable {
             when(it.status) {
                 Status.SUCCESS -> {
 
-                    requireView().findViewById<View>(ViewIds.progress_dialog).visibility =
+                    requireView().findViewById<View>(R.id.progress_dialog).visibility =
                         View.GONE
                     // Success and error both clear the overlay and re-enable every control,
                     // whatever the outcome, so the screen never stays locked after a request ends.
@@ -526,7 +525,7 @@ class GroupDetailFragment : Fragment(), Injectable {
                 }
                 Status.ERROR -> {
 
-                    requireView().findViewById<View>(ViewIds.progress_dialog).visibility =
+                    requireView().findViewById<View>(R.id.progress_dialog).visibility =
                         View.GONE
                     enableButtons()
 
@@ -557,7 +556,7 @@ class GroupDetailFragment : Fragment(), Injectable {
                 }
                 Status.LOADING -> {
 
-                    requireView().findViewById<View>(ViewIds.progress_dialog).visibility =
+                    requireView().findViewById<View>(R.id.progress_dialog).visibility =
                         View.VISIBLE
                     disableButtons()
                 }
@@ -568,7 +567,7 @@ class GroupDetailFragment : Fragment(), Injectable {
         viewModel.groupCurrent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
 
-                requireView().findViewById<View>(ViewIds.progress_dialog).visibility =
+                requireView().findViewById<View>(R.id.progress_dialog).visibility =
                     View.GONE
 
                 enableButtons()
@@ -600,24 +599,24 @@ class GroupDetailFragment : Fragment(), Injectable {
 
             when (it.status) {
                 Status.SUCCESS -> {
-                    requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility =
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility =
                         View.GONE
-                    requireView().findViewById<TextView>(ViewIds.tv_loading_tasks).visibility =
+                    requireView().findViewById<TextView>(R.id.tv_loading_tasks).visibility =
                         View.GONE
                 }
                 Status.ERROR -> {
-                    requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility =
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility =
                         View.GONE
-                    requireView().findViewById<TextView>(ViewIds.tv_loading_tasks).visibility =
+                    requireView().findViewById<TextView>(R.id.tv_loading_tasks).visibility =
                         View.GONE
                 }
                 Status.LOADING -> {
                     // The loading animation appears only while the list is empty, so a refresh of
                     // a list that is already shown does not cover its rows.
                     if (adapter?.currentList == null || adapter?.currentList!!.isEmpty()) {
-                        requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility =
+                        requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility =
                             View.VISIBLE
-                        requireView().findViewById<TextView>(ViewIds.tv_loading_tasks).visibility =
+                        requireView().findViewById<TextView>(R.id.tv_loading_tasks).visibility =
                             View.VISIBLE
                     }
                 }
@@ -627,31 +626,31 @@ class GroupDetailFragment : Fragment(), Injectable {
     }
 
     private fun disableButtons() {
-        requireView().findViewById<Button>(ViewIds.b_start_way2).isEnabled = false
-        requireView().findViewById<Button>(ViewIds.b_arrive2).isEnabled = false
-        requireView().findViewById<Button>(ViewIds.b_start_group).isEnabled = false
-        requireView().findViewById<Button>(ViewIds.b_finish_group).isEnabled = false
-        requireView().findViewById<TextView>(ViewIds.tv_cancel2).isEnabled = false
-        requireView().findViewById<ImageView>(ViewIds.iv_pause).isEnabled = false
-        requireView().findViewById<ImageView>(ViewIds.iv_play).isEnabled = false
-        requireView().findViewById<ImageView>(ViewIds.iv_menu3).isEnabled = false
-        requireView().findViewById<ImageView>(ViewIds.iv_group_directions).isEnabled = false
-        requireView().findViewById<ImageView>(ViewIds.iv_barcode).isEnabled = false
-        requireView().findViewById<RecyclerView>(ViewIds.rv_tasks_group).isEnabled = false
+        requireView().findViewById<Button>(R.id.b_start_way2).isEnabled = false
+        requireView().findViewById<Button>(R.id.b_arrive2).isEnabled = false
+        requireView().findViewById<Button>(R.id.b_start_group).isEnabled = false
+        requireView().findViewById<Button>(R.id.b_finish_group).isEnabled = false
+        requireView().findViewById<TextView>(R.id.tv_cancel2).isEnabled = false
+        requireView().findViewById<ImageView>(R.id.iv_pause).isEnabled = false
+        requireView().findViewById<ImageView>(R.id.iv_play).isEnabled = false
+        requireView().findViewById<ImageView>(R.id.iv_menu3).isEnabled = false
+        requireView().findViewById<ImageView>(R.id.iv_group_directions).isEnabled = false
+        requireView().findViewById<ImageView>(R.id.iv_barcode).isEnabled = false
+        requireView().findViewById<RecyclerView>(R.id.rv_tasks_group).isEnabled = false
     }
 
     private fun enableButtons() {
-        requireView().findViewById<Button>(ViewIds.b_start_way2).isEnabled = true
-        requireView().findViewById<Button>(ViewIds.b_arrive2).isEnabled = true
-        requireView().findViewById<Button>(ViewIds.b_start_group).isEnabled = true
-        requireView().findViewById<Button>(ViewIds.b_finish_group).isEnabled = true
-        requireView().findViewById<TextView>(ViewIds.tv_cancel2).isEnabled = true
-        requireView().findViewById<ImageView>(ViewIds.iv_pause).isEnabled = true
-        requireView().findViewById<ImageView>(ViewIds.iv_play).isEnabled = true
-        requireView().findViewById<ImageView>(ViewIds.iv_menu3).isEnabled = true
-        requireView().findViewById<ImageView>(ViewIds.iv_group_directions).isEnabled = true
-        requireView().findViewById<ImageView>(ViewIds.iv_barcode).isEnabled = true
-        requireView().findViewById<RecyclerView>(ViewIds.rv_tasks_group).isEnabled = true
+        requireView().findViewById<Button>(R.id.b_start_way2).isEnabled = true
+        requireView().findViewById<Button>(R.id.b_arrive2).isEnabled = true
+        requireView().findViewById<Button>(R.id.b_start_group).isEnabled = true
+        requireView().findViewById<Button>(R.id.b_finish_group).isEnabled = true
+        requireView().findViewById<TextView>(R.id.tv_cancel2).isEnabled = true
+        requireView().findViewById<ImageView>(R.id.iv_pause).isEnabled = true
+        requireView().findViewById<ImageView>(R.id.iv_play).isEnabled = true
+        requireView().findViewById<ImageView>(R.id.iv_menu3).isEnabled = true
+        requireView().findViewById<ImageView>(R.id.iv_group_directions).isEnabled = true
+        requireView().findViewById<ImageView>(R.id.iv_barcode).isEnabled = true
+        requireView().findViewById<RecyclerView>(R.id.rv_tasks_group).isEnabled = true
     }
 
     private fun alertDialog(view: View, text: String, type: Int) {
@@ -727,7 +726,7 @@ class GroupDetailFragment : Fragment(), Injectable {
      */
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<View>(ViewIds.progress_dialog).visibility =
+        requireView().findViewById<View>(R.id.progress_dialog).visibility =
             View.VISIBLE
         disableButtons()
         viewModel.getGroupById(args.idGroup)
@@ -739,8 +738,8 @@ class GroupDetailFragment : Fragment(), Injectable {
             // A cancelled scan gives null data and therefore a null query. setQuery with submit
             // set to true then runs the search text listeners again.
             val code = data?.getStringExtra("result")
-            requireView().findViewById<SearchView>(ViewIds.et_search).setQuery(code, true)
-            requireView().findViewById<RecyclerView>(ViewIds.rv_tasks_group).smoothScrollToPosition(0)
+            requireView().findViewById<SearchView>(R.id.et_search).setQuery(code, true)
+            requireView().findViewById<RecyclerView>(R.id.rv_tasks_group).smoothScrollToPosition(0)
         }
     }
 }

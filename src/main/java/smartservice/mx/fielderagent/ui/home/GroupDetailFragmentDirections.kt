@@ -15,11 +15,10 @@ class GroupDetailFragmentDirections private constructor() {
     val groupName: String,
     val groupStatus: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_groupDetailFragment_to_simpleTaskFragment
+    override fun getActionId(): Int = R.id.action_groupDetailFragment_to_simpleTaskFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // Keys must match the argument names declared for the destination, or they are read as
         // missing.
         val result = Bundle()
@@ -47,11 +46,10 @@ class GroupDetailFragmentDirections private constructor() {
     val idGroup: Long,
     val latLong: LatLng? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_groupDetailFragment_to_cancelGroupBottomModalSheet
+    override fun getActionId(): Int = R.id.action_groupDetailFragment_to_cancelGroupBottomModalSheet
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("idGroup", this.idGroup)
         // A null latLong is still written under its key, so the destination sees the key as

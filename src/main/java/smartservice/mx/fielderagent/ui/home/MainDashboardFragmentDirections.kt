@@ -21,10 +21,9 @@ class MainDashboardFragmentDirections private constructor() {
      * The receiving destination must read the same "task" key used below, or it will get no
      * argument.
      */
-    override val actionId: Int = R.id.action_mainDashboardFragment_to_taskDetailFragment2
+    override fun getActionId(): Int = R.id.action_mainDashboardFragment_to_taskDetailFragment2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch is picked from the declared class of Task, not from the runtime object, so
         // every task takes the same path and the cast below cannot fail once the check passes.
@@ -46,10 +45,9 @@ class MainDashboardFragmentDirections private constructor() {
   private data class ActionMainDashboardFragmentToActiveTaskFragment(
     val task: Task
   ) : NavDirections {
-    override val actionId: Int = R.id.action_mainDashboardFragment_to_activeTaskFragment
+    override fun getActionId(): Int = R.id.action_mainDashboardFragment_to_activeTaskFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Task::class.java)) {
           result.putParcelable("task", this.task as Parcelable)
@@ -67,11 +65,10 @@ class MainDashboardFragmentDirections private constructor() {
   private data class ActionMainDashboardFragmentToRouteDetailFragment(
     val route: Route
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_mainDashboardFragment_to_routeDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same rule as for Task: the declared Route class decides between a Parcelable and a
         // Serializable entry under the "route" key.
@@ -91,11 +88,10 @@ class MainDashboardFragmentDirections private constructor() {
   private data class ActionMainDashboardFragmentToActiveRouteFragment(
     val route: Route
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_mainDashboardFragment_to_activeRouteFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Route::class.java)) {
           result.putParcelable("route", this.route as Parcelable)
@@ -113,11 +109,10 @@ class MainDashboardFragmentDirections private constructor() {
   private data class ActionMainDashboardFragmentToGroupDetailFragment(
     val idGroup: Long
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_mainDashboardFragment_to_groupDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A primitive long is always stored, so the receiver gets the key even when the id is
         // zero.
@@ -135,11 +130,10 @@ class MainDashboardFragmentDirections private constructor() {
     val congratulationListText: Array<String>,
     val congratulationListId: IntArray
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_mainDashboardFragment_to_congratulationFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The two arrays are stored as given with no length check, so the receiver must not assume
         // they are the same size.

@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
@@ -201,7 +201,7 @@ class InventoryFragment : Fragment(),Injectable {
                         // "7/tasks/120/33". The !! requires that an inventory was already shown.
                         this.s3Path = "${idAccount}/tasks/${args.task.idTask}/${this.inventory!!.id}"
                         viewModel.uploadToS3(file, s3Path)
-                        if (viewModel.isOffline.value == false) {
+                        if (viewModel.isOffline().value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(requireView(), "")
                             }
@@ -224,7 +224,7 @@ class InventoryFragment : Fragment(),Injectable {
                         if (currentCodeBarImage != null) {
                             Glide.with(this).load(file).into(currentCodeBarImage!!.imageView)
                         }
-                        if (viewModel.isOffline.value == false) {
+                        if (viewModel.isOffline().value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(requireView(), "")
                             }
@@ -251,7 +251,7 @@ class InventoryFragment : Fragment(),Injectable {
                             this.s3Path = "${idAccount}/tasks/${args.task.idTask}/${this.inventory!!.id}"
                             viewModel.uploadToS3Gallery(file, s3Path)
                         }
-                        if (viewModel.isOffline.value == false) {
+                        if (viewModel.isOffline().value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(requireView(), "")
                             }
@@ -274,7 +274,7 @@ class InventoryFragment : Fragment(),Injectable {
                             this.s3Path = "${idAccount}/tasks/${args.task.idTask}/${this.inventory!!.id}"
                             viewModel.uploadToS3GalleryCode(file, s3Path)
                         }
-                        if (viewModel.isOffline.value == false) {
+                        if (viewModel.isOffline().value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(requireView(), "")
                             }
@@ -317,8 +317,8 @@ class InventoryFragment : Fragment(),Injectable {
             findNavController().navigateUp()
 
         }
-        viewModel.tasks.observe(viewLifecycleOwner) { task ->
-            val inventories: MutableList<Inventory>? = task.inventories
+        viewModel.getTasks().observe(viewLifecycleOwner) { task ->
+            val inventories: List<Inventory>? = task.inventories
             // A task with no inventories leaves the screen, because the form depends on a selected
             // inventory.
             if (inventories.isNullOrEmpty()) {
@@ -327,7 +327,7 @@ class InventoryFragment : Fragment(),Injectable {
                 val modulesNames: MutableList<String> = ArrayList()
                 this.currentTask = task
                 for (inventoryItem in inventories) {
-                    modulesNames.add(inventoryItem.name)
+                    modulesNames.add(inventoryItem.name.orEmpty())
                 }
                 val spinnerAdapter = ArrayAdapter(
                     view.context,
@@ -351,7 +351,7 @@ class InventoryFragment : Fragment(),Injectable {
         // depends on clickCamera, and the preview is loaded from the local path of the last
         // capture. contentIfNotHandled lets each Event be consumed once, so re-observing after a
         // configuration change does not apply the same result twice.
-        viewModel.resultInventory.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getResultInventory().observe(viewLifecycleOwner, Observer { event ->
             val resource: Resource<*>? = event.contentIfNotHandled
             if (resource != null) {
                 when (resource.status) {
@@ -426,7 +426,7 @@ class InventoryFragment : Fragment(),Injectable {
             }
         })
         // Gallery uploads always target the picture layout, whatever clickCamera says.
-        viewModel.resultInventoryGallery.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getResultInventoryGallery().observe(viewLifecycleOwner, Observer { event ->
             Timber.tag("s3test").d("Gallery ")
             val resource: Resource<*>? = event.contentIfNotHandled
             if (resource != null) {
@@ -478,7 +478,7 @@ class InventoryFragment : Fragment(),Injectable {
 
         })
         // Gallery uploads for code-bar questions always target the code-bar image layout.
-        viewModel.resultInventoryGalleryCode.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getResultInventoryGalleryCode().observe(viewLifecycleOwner, Observer { event ->
             Timber.tag("s3test").d("Code ")
             val resource: Resource<*>? = event.contentIfNotHandled
             if (resource != null) {
@@ -528,7 +528,7 @@ class InventoryFragment : Fragment(),Injectable {
         })
         // Success and error payloads are Events, so each dialog is shown at most once per result.
         // Errors carry an Int code, which ErrorUtils turns into text.
-        viewModel.updateInventoryRes.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.getUpdateInventoryRes().observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 GenericStatus.SUCCESS -> {
                     requireView().findViewById<View>(R.id.inventory_loading).visibility = View.GONE
@@ -564,7 +564,7 @@ class InventoryFragment : Fragment(),Injectable {
                 }
             }
         })
-        viewModel.updateInventoryStatusRes.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.getUpdateInventoryStatusRes().observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 GenericStatus.SUCCESS -> {
                     requireView().findViewById<View>(R.id.inventory_loading).visibility = View.GONE
@@ -611,7 +611,7 @@ class InventoryFragment : Fragment(),Injectable {
         })
         // The status list can arrive after the form was built, so the edit icon on the existing
         // status row is shown or hidden here.
-        viewModel.inventoryStatus.observe(viewLifecycleOwner) {
+        viewModel.getInventoryStatus().observe(viewLifecycleOwner) {
             val event = it
             val data: List<ModulesStatus>? =
                 event.contentIfNotHandled
@@ -634,12 +634,12 @@ class InventoryFragment : Fragment(),Injectable {
                 }
             }
         }
-        viewModel.inventoryStatusSelected.observe(viewLifecycleOwner, Observer {
+        viewModel.getInventoryStatusSelected().observe(viewLifecycleOwner, Observer {
             this.selectedStatus = it
         })
         // An id of 0 is treated as no selection. The "id name " text with a trailing space is what
         // the module dialog receives.
-        viewModel.inventory.observe(viewLifecycleOwner, Observer {
+        viewModel.getInventory().observe(viewLifecycleOwner, Observer {
             val inventory = it
             if (inventory.id != 0L) {
                 val resultModule: String = "${inventory.id} ${inventory.name} "
@@ -652,7 +652,7 @@ class InventoryFragment : Fragment(),Injectable {
         })
         // On success the task is fetched again, so the spinner reflects the newly added inventory.
         // A false result leaves the loading indicator visible.
-        viewModel.assignRes.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.getAssignRes().observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 GenericStatus.SUCCESS -> {
                     val event = resource.data as Event<*>
@@ -685,7 +685,7 @@ class InventoryFragment : Fragment(),Injectable {
             }
 
         })
-        viewModel.inventoryLogRes.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.getInventoryLogRes().observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 GenericStatus.SUCCESS -> {
                     requireView().findViewById<View>(R.id.inventory_loading).visibility = View.GONE
@@ -716,7 +716,7 @@ class InventoryFragment : Fragment(),Injectable {
         })
         // After removal the task is fetched again. If no inventories remain, the tasks observer
         // navigates up.
-        viewModel.removeInventoryRes.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.getRemoveInventoryRes().observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 GenericStatus.SUCCESS -> {
                     val event = resource.data as Event<*>
@@ -756,7 +756,7 @@ class InventoryFragment : Fragment(),Injectable {
         view.findViewById<ImageView>(R.id.iv_add_inventory).setOnClickListener {
             // Adding and removing inventories need the server, so they are refused in offline
             // mode.
-            if(appSharedPreferences.isOffline){
+            if(appSharedPreferences.isOffline()){
                 val errorMsg = getString(R.string.offline_invalid_operation)
                 assignDialogResult(view,errorMsg,R.drawable.ic_alert_error)
             }else{
@@ -764,7 +764,7 @@ class InventoryFragment : Fragment(),Injectable {
             }
         }
         view.findViewById<ImageView>(R.id.iv_remove_inventory).setOnClickListener {
-            if(appSharedPreferences.isOffline){
+            if(appSharedPreferences.isOffline()){
                 val errorMsg = getString(R.string.offline_invalid_operation)
                 assignDialogResult(view,errorMsg,R.drawable.ic_alert_error)
             }else{

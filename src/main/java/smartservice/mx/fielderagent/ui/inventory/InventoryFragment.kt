@@ -185,12 +185,3 @@ class InventoryFragment : Fragment()
 }
 
 private const val CAMERA_PERMISSION = Manifest.permission.CAMERA
-
-/**
- * Android 13 (Tiramisu) replaced the broad storage read permission with READ_MEDIA_IMAGES for
- * images.
- */
-internal val STORAGE_PERMISSION = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-    Manifest.permission.READ_MEDIA_IMAGES
-else
-    Manifest.permission.READ_EXTERNAL_STORAGE

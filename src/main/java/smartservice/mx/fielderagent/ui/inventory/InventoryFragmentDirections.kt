@@ -21,12 +21,11 @@ class InventoryFragmentDirections private constructor() {
         /**
          * The action id must match the action declared in the navigation graph, or navigate fails.
          */
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_inventoryFragment_to_inventoryLogFragment
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The bundle is rebuilt on every read; "inventory" is the key that
                 // InventoryLogFragmentArgs expects.

@@ -371,7 +371,7 @@ class InventoryLogFragment : Fragment(), Injectable {
      * Fills the row at index count, so count must equal the index of the view just appended to
      * label_linear_layout_field. Each call appends one row and advances count by one.
      */
-    private fun addLabelLayout(context: Context, label: String, value: String) {
+    private fun addLabelLayout(context: Context, label: String?, value: String?) {
         View.inflate(context, R.layout.label_layout, null).also {
             requireView().findViewById<LinearLayout>(R.id.label_linear_layout_field)
                 .addView(it)

@@ -51,12 +51,12 @@ class InventoryViewModel @Inject constructor(
 
     fun getUpdateInventoryRes(): LiveData<Resource<Any>> = updateInventoryRes
     /**
-     * The upload results use the Resource type from the model package and are wrapped in Event,
-     * unlike updateInventoryRes, which uses generics.Resource with no Event wrapper.
+     * The upload results are wrapped in Event, unlike updateInventoryRes, which has no Event
+     * wrapper.
      */
-    fun getResultInventory(): LiveData<Event<smartservice.mx.fielderagent.model.Resource<Any>>> = resultInventory
-    fun getResultInventoryGallery(): LiveData<Event<smartservice.mx.fielderagent.model.Resource<Any>>> = resultInventoryGallery
-    fun getResultInventoryGalleryCode(): LiveData<Event<smartservice.mx.fielderagent.model.Resource<Any>>> = resultInventoryGalleryCode
+    fun getResultInventory(): LiveData<Event<Resource<Any>>> = resultInventory
+    fun getResultInventoryGallery(): LiveData<Event<Resource<Any>>> = resultInventoryGallery
+    fun getResultInventoryGalleryCode(): LiveData<Event<Resource<Any>>> = resultInventoryGalleryCode
     /**
      * The status list comes wrapped in Event, so a screen that reads it through that wrapper sees
      * each list only once, while the selected status below is a plain LiveData.
@@ -140,7 +140,7 @@ class InventoryViewModel @Inject constructor(
      * The three id lists are passed to the repository as they are, and the result is reported
      * through getAssignRes.
      */
-    fun addModule(task: Task, idAssets: MutableList<Long>, idInventories: MutableList<Long>, idForms: MutableList<Long>) {
+    fun addModule(task: Task, idAssets: List<Long>, idInventories: List<Long>, idForms: List<Long>) {
         viewModelScope.launch (Dispatchers.IO){
             modalSheetRepository.assignTaskFunctionalities(task, idAssets, idInventories, idForms)
         }

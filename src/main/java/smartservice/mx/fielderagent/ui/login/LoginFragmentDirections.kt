@@ -13,10 +13,9 @@ class LoginFragmentDirections private constructor() {
      * The id must match an action declared on the login destination in the navigation graph, or
      * navigate throws at runtime.
      */
-    override val actionId: Int = R.ViewIds.action_loginFragment_to_tutorialFragment
+    override fun getActionId(): Int = R.id.action_loginFragment_to_tutorialFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "privacy" must match the argument name the tutorial destination reads; a rename
         // on either side silently yields the default false.
@@ -27,12 +26,12 @@ class LoginFragmentDirections private constructor() {
 
   public companion object {
     public fun actionLoginFragmentToRecoverPasswordFragment(): NavDirections = ActionOnlyNavDirections(
-        R.ViewIds.action_loginFragment_to_recoverPasswordFragment)
+        R.id.action_loginFragment_to_recoverPasswordFragment)
 
     public fun actionLoginFragmentToTutorialFragment(privacy: Boolean = false): NavDirections =
         ActionLoginFragmentToTutorialFragment(privacy)
 
     public fun actionLoginFragmentToPrivacyTermFragment(): NavDirections =
-        ActionOnlyNavDirections(R.ViewIds.action_loginFragment_to_privacyTermFragment)
+        ActionOnlyNavDirections(R.id.action_loginFragment_to_privacyTermFragment)
   }
 }

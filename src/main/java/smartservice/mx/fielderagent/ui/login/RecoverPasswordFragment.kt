@@ -45,29 +45,29 @@ class RecoverPasswordFragment: Fragment(), Injectable {
         viewModel = ViewModelProvider(this, viewModelFactory).get(RecoverPasswordViewModel::class.java)
 
         // The version text is fixed here and does not follow the build's version.
-        view.findViewById<TextView>(R.ViewIds.tvPolicies).text = getString(R.string.text_privacy, "6.14.1")
+        view.findViewById<TextView>(R.id.tvPolicies).text = getString(R.string.text_privacy, "6.14.1")
         listenViewModel(view)
 
-        view.findViewById<Button>(R.ViewIds.b_recover_password)
+        view.findViewById<Button>(R.id.b_recover_password)
             .setOnClickListener {
                 viewModel.recoverPassword(
-                    view.findViewById<EditText>(R.ViewIds.et_email).text.toString())
-                hideKeyboard(view.findViewById<EditText>(R.ViewIds.et_email))
+                    view.findViewById<EditText>(R.id.et_email).text.toString())
+                hideKeyboard(view.findViewById<EditText>(R.id.et_email))
             }
 
             // Pressing Done on the keyboard triggers the same request as the button.
-            view.findViewById<EditText>(R.ViewIds.et_email).on(
+            view.findViewById<EditText>(R.id.et_email).on(
                 EditorInfo.IME_ACTION_DONE){
 
                 viewModel.recoverPassword(
-                    view.findViewById<EditText>(R.ViewIds.et_email).text.toString())
-                hideKeyboard(view.findViewById<EditText>(R.ViewIds.et_email))
+                    view.findViewById<EditText>(R.id.et_email).text.toString())
+                hideKeyboard(view.findViewById<EditText>(R.id.et_email))
             }
 
-        view.findViewById<TextView>(R.ViewIds.tv_cancel_recover)
+        view.findViewById<TextView>(R.id.tv_cancel_recover)
             .setOnClickListener {
                 // Clears the field before leaving so a returning view shows no stale address.
-                view.findViewById<EditText>(R.ViewIds.et_email).setText("")
+                view.findViewById<EditText>(R.id.et_email).setText("")
                 findNavController().navigateUp()
           }
     }
@@ -90,7 +90,7 @@ class RecoverPasswordFragment: Fragment(), Injectable {
                         if (it){
                             // The message reads the email from the field at the time of the
                             // result, not the one that was sent.
-                            alertDialog(view, getString(R.string.recover_succes, view.findViewById<EditText>(R.ViewIds.et_email).text.toString()))
+                            alertDialog(view, getString(R.string.recover_succes, view.findViewById<EditText>(R.id.et_email).text.toString()))
                         }
 
                     }

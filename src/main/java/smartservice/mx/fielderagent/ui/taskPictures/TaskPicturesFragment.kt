@@ -205,9 +205,9 @@ class TaskPicturesFragment : Fragment(), Injectable {
         var count = 0
         viewsList.forEach {
             val imageView = it.view as TaskImageLayout
-            if (imageView.isChecked){
+            if (imageView.isChecked()){
                 count++
-                currentList.add(imageView.image)
+                currentList.add(imageView.getImage())
             }
         }
         imagesSelectedCont = count

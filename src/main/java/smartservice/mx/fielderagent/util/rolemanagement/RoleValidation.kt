@@ -20,7 +20,7 @@ class RoleValidation {
                       permissionType: Int) = if (appSharedPreferences.getSharedPreference("roles") != "") {
         val roles = gson.fromJson(appSharedPreferences.getSharedPreference("roles"), Array<Role>::class.java)
         // A JSON null makes fromJson return null, so the null-safe chain falls back to false.
-        roles.asList()?.any { roleResult ->
+        roles?.asList()?.any { roleResult ->
             roleResult.permissions.any { permissionResult ->
                 permissionResult.policies.any { policyResult ->
                     policyResult.name == permissionName && policyResult.permissions.any { permission ->

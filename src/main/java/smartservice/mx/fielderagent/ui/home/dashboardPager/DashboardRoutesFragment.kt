@@ -135,7 +135,7 @@ class DashboardRoutesFragment : Fragment(), Injectable {
                 tv_empty_route.visibility = View.VISIBLE
         })
 
-        viewModel.routes
+        viewModel.getRoutes()
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {

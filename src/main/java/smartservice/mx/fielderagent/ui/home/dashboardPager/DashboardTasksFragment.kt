@@ -100,7 +100,7 @@ class DashboardTasksFragment : Fragment(), Injectable {
         })
 
         // Every emission of the offline flag, including the initial one, reloads the tasks.
-        viewModel.isOffline().observe(viewLifecycleOwner, Observer {
+        viewModel.isOffline.observe(viewLifecycleOwner, Observer {
             viewModel.getTasks()
         })
 
@@ -134,7 +134,7 @@ class DashboardTasksFragment : Fragment(), Injectable {
             }
 
         })
-        viewModel.getCount.observe(viewLifecycleOwner, Observer {
+        viewModel.count.observe(viewLifecycleOwner, Observer {
             count = it
             requireView().findViewById<TextView>(R.id.tv_task_count).text = it.toString()
             viewModel.taskCount()
@@ -151,7 +151,7 @@ class DashboardTasksFragment : Fragment(), Injectable {
 
         })
 
-        viewModel.getTaskCount.observe(viewLifecycleOwner, Observer {
+        viewModel.taskCount.observe(viewLifecycleOwner, Observer {
         })
 
         // Tasks are requested once here after all observers are registered, so the first results

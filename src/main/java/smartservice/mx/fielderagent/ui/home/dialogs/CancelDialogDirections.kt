@@ -9,9 +9,8 @@ import smartservice.mx.fielderagent.model.task.Task
 
 class CancelDialogDirections private constructor() {
     private data class ActionCancelDialogToTaskDetailFragment(val task: Task) : NavDirections {
-        override val actionId: Int = R.ViewIds.action_cancelDialog_to_taskDetailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_cancelDialog_to_taskDetailFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Task's own type decides Parcelable over Serializable, so the key "task" carries
                 // whichever it implements; neither throws when the arguments are read.

@@ -43,13 +43,13 @@ class CancelTaskRouteDialog :
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[CancelTaskRouteDialogViewModel::class.java]
 
-        requireView().findViewById<TextView>(R.ViewIds.tv_cancel).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             findNavController().navigateUp()
         }
 
-        requireView().findViewById<Button>(R.ViewIds.b_cancel_task).setOnClickListener {
+        requireView().findViewById<Button>(R.id.b_cancel_task).setOnClickListener {
             // The reason is read from the field at click time, so the latest text is sent.
-            viewModel.cancelTask(args.idTask, requireView().findViewById<EditText>(R.ViewIds.et_reason).text.toString())
+            viewModel.cancelTask(args.idTask, requireView().findViewById<EditText>(R.id.et_reason).text.toString())
         }
 
         // Events are consumed once, so the reason-required snackbar does not reappear after the

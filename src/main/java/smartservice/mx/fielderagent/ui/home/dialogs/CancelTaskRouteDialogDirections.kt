@@ -10,10 +10,9 @@ import smartservice.mx.fielderagent.model.Route
 class CancelTaskRouteDialogDirections private constructor() {
     private data class ActionCancelTaskRouteDialogToActiveRouteFragment(val route: Route) :
         NavDirections {
-        override val actionId: Int =
-            R.ViewIds.action_cancelTaskRouteDialog_to_activeRouteFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int =
+            R.id.action_cancelTaskRouteDialog_to_activeRouteFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Route's own type chooses the storage: Parcelable is tried first, then
                 // Serializable, under the key "route".

@@ -94,7 +94,7 @@ class SpinnerDialog : DialogFragment() {
                 // Each choice stores the picked item on the view model and then closes the dialog
                 // with navigateUp.
                 adapter = SpinnerAdapter {
-                    viewModel.user = it
+                    viewModel.setUser(it)
                     findNavController().navigateUp()
                 }
                 // Each init call runs after the layout is inflated, because it looks up views
@@ -103,7 +103,7 @@ class SpinnerDialog : DialogFragment() {
             }
             "agent" -> {
                 adapterAgent = SpinnerAgentAdapter {
-                    viewModel.agent = it
+                    viewModel.setAgent(it)
                     findNavController().navigateUp()
                 }
                 initAdapterAgent()
@@ -119,7 +119,7 @@ class SpinnerDialog : DialogFragment() {
             "partner" -> {
                 Timber.d("Team name Task")
                 adapterPartner = SpinnerPartnerAdapter {
-                    viewModel.partner = it
+                    viewModel.setPartner(it)
                     findNavController().navigateUp()
                 }
                 initAdapterPartner()
@@ -134,7 +134,7 @@ class SpinnerDialog : DialogFragment() {
             "team" -> {
                 Timber.d("Team name Task")
                 adapterTeam = SpinnerTeamAdapter {
-                    viewModel.team = it
+                    viewModel.setTeam(it)
                     findNavController().navigateUp()
                 }
                 initAdapterTeam()
@@ -151,7 +151,7 @@ class SpinnerDialog : DialogFragment() {
             }
             "group" -> {
                 adapterGroup = SpinnerGroupAdapter {
-                    viewModel.group = it
+                    viewModel.setGroup(it)
                     findNavController().navigateUp()
                 }
                 initAdapterGroup()
@@ -165,28 +165,28 @@ class SpinnerDialog : DialogFragment() {
             }
             "asset" -> {
                 adapterAsset = SpinnerAssetAdapter {
-                    viewModel.asset = it
+                    viewModel.setAsset(it)
                     findNavController().navigateUp()
                 }
                 initAdapterAsset()
             }
             "inventory" -> {
                 adapterInventory = SpinnerInventoryAdapter {
-                    viewModel.inventory = it
+                    viewModel.setInventory(it)
                     findNavController().navigateUp()
                 }
                 initAdapterInventory()
             }
             "company" -> {
                 adapterCompany = SpinnerCompanyAdapter {
-                    viewModel.company = it
+                    viewModel.setCompany(it)
                     findNavController().navigateUp()
                 }
                 initAdapterCompany()
             }
             "branch" -> {
                 adapterBranch = SpinnerBranchAdapter {
-                    viewModel.branch = it
+                    viewModel.setBranch(it)
                     findNavController().navigateUp()
                 }
                 initAdapterBranch()

@@ -11,10 +11,9 @@ class GroupsFragmentDirections private constructor() {
     /**
      * Must match the action id in the navigation graph, or navigate fails at runtime.
      */
-    override val actionId: Int = R.id.action_groupsFragment_to_groupDetailFragment
+    override fun getActionId(): Int = R.id.action_groupsFragment_to_groupDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "idGroup" must match the argument name the detail destination reads.
         result.putLong("idGroup", this.idGroup)

@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import javax.inject.Inject
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.ViewIds
 import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.model.Route
 import smartservice.mx.fielderagent.model.generics.Status
@@ -51,7 +50,7 @@ class RoutesFinishedFragment : Fragment(), Injectable {
 
         // Pull-to-refresh invalidates the current data source and asks the repository to reload
         // finished routes.
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener {
             viewModel.tasks.value?.dataSource?.invalidate()
             viewModel.refresh()
         }
@@ -86,15 +85,15 @@ class RoutesFinishedFragment : Fragment(), Injectable {
         viewModel.network.observe(viewLifecycleOwner) { networkState ->
             when (networkState.status) {
                 Status.SUCCESS -> {
-                    requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility =
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility =
                         View.GONE
                 }
                 Status.ERROR -> {
-                    requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility =
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility =
                         View.GONE
                 }
                 Status.LOADING -> {
-                    requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility =
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility =
                         View.VISIBLE
                 }
             }
@@ -102,10 +101,10 @@ class RoutesFinishedFragment : Fragment(), Injectable {
 
     }
     private fun initAdapter() {
-        requireView().findViewById<RecyclerView>(ViewIds.rv_task_today).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rv_task_today).adapter = adapter
         viewModel.tasks.observe(viewLifecycleOwner) {
             // Any new list ends the swipe spinner, whether the load came from a swipe or not.
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh).isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
             adapter?.submitList(it)
             init=true
         }

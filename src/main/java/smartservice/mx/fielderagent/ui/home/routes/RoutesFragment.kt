@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.ViewIds
 import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.util.AppSharedPreferences
 
@@ -34,8 +33,8 @@ class RoutesFragment : Fragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(ViewIds.tvToolbarTitle).text=getString(R.string.text_routes_header)
-        requireView().findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvToolbarTitle).text=getString(R.string.text_routes_header)
+        requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -45,13 +44,13 @@ class RoutesFragment : Fragment(), Injectable {
             // childFragmentManager keeps the tab fragments owned by this fragment, so they are not
             // attached to the activity.
             val adapter = RoutesPagerAdapter(childFragmentManager,requireContext())
-            requireView().findViewById<ViewPager>(ViewIds.vp_tasks).adapter = adapter
+            requireView().findViewById<ViewPager>(R.id.vp_tasks).adapter = adapter
             // Give the TabLayout the ViewPager
-            requireView().findViewById<TabLayout>(ViewIds.tl_tasks)
-                .setupWithViewPager(requireView().findViewById<ViewPager>(ViewIds.vp_tasks))
+            requireView().findViewById<TabLayout>(R.id.tl_tasks)
+                .setupWithViewPager(requireView().findViewById<ViewPager>(R.id.vp_tasks))
         }else{
             // Without the pager, this label is the only content shown below the toolbar.
-            requireView().findViewById<TextView>(ViewIds.tv_route_module2).visibility=View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_route_module2).visibility=View.VISIBLE
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import smartservice.mx.fielderagent.ViewIds
+import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.model.Route
 
 /**
@@ -30,7 +30,7 @@ class RoutesFragmentDirections private constructor() {
     private data class ActionRoutesFragmentToRouteDetailFragment(val route: Route) :
         NavDirections {
 
-        override fun getActionId(): Int = ViewIds.action_routesFragment_to_routeDetailFragment
+        override fun getActionId(): Int = R.id.action_routesFragment_to_routeDetailFragment
 
 
         /**
@@ -61,7 +61,7 @@ class RoutesFragmentDirections private constructor() {
     private data class ActionRoutesFragmentToActiveRouteFragment(val route: Route) :
         NavDirections {
 
-        override fun getActionId(): Int = ViewIds.action_routesFragment_to_activeRouteFragment
+        override fun getActionId(): Int = R.id.action_routesFragment_to_activeRouteFragment
 
 
         @Suppress("CAST_NEVER_SUCCEEDS")

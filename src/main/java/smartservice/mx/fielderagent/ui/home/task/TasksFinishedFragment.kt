@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import javax.inject.Inject
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.R.ViewIds
 import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.model.generics.Status
 import smartservice.mx.fielderagent.ui.adapters.TaskAdapter
@@ -46,7 +45,7 @@ class TasksFinishedFragment : Fragment(),Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this,vieModelFactory).get(TasksFinishedViewModel::class.java)
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener {
             // Invalidating the current data source makes the paged list rebuild from the first
             // page instead of keeping its loaded pages.
             viewModel.tasks.value?.dataSource?.invalidate()
@@ -68,21 +67,21 @@ class TasksFinishedFragment : Fragment(),Injectable {
             Timber.d("Listener loading ${it.status}")
             when(it.status){
                 Status.SUCCESS ->{
-                    requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility = View.GONE
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility = View.GONE
                 }
                 Status.ERROR -> {
-                    requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility = View.GONE
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility = View.GONE
                 }
                 Status.LOADING ->{
-                    requireView().findViewById<LottieAnimationView>(ViewIds.animation_view2).visibility = View.VISIBLE
+                    requireView().findViewById<LottieAnimationView>(R.id.animation_view2).visibility = View.VISIBLE
                 }
             }
         })
     }
     private fun initAdapter() {
-        requireView().findViewById<RecyclerView>(ViewIds.rv_task_today).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rv_task_today).adapter = adapter
         viewModel.tasks.observe(viewLifecycleOwner) { list ->
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh).isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
             adapter?.submitList(list)
             // Marks that a first list has arrived, so onResume refreshes only on later returns and
             // never doubles the initial load.

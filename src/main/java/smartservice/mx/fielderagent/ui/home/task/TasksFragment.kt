@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.R.ViewIds
 import timber.log.Timber
 
 class TasksFragment : Fragment() {
@@ -24,11 +23,11 @@ class TasksFragment : Fragment() {
         // The child fragment manager ties the page fragments to this fragment, so they are saved
         // and removed along with it.
         val adapter = TaskPageAdapter(childFragmentManager,requireContext())
-        view.findViewById<ViewPager>(ViewIds.vp_tasks).adapter = adapter
+        view.findViewById<ViewPager>(R.id.vp_tasks).adapter = adapter
         // The tabs take their titles and count from the pager adapter, so the adapter must be set
         // first.
-        view.findViewById<TabLayout>(ViewIds.tl_tasks).setupWithViewPager(view.findViewById(ViewIds.vp_tasks))
-        view.findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
+        view.findViewById<TabLayout>(R.id.tl_tasks).setupWithViewPager(view.findViewById(R.id.vp_tasks))
+        view.findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             findNavController().navigateUp()
         }
         Timber.d("Created Views")

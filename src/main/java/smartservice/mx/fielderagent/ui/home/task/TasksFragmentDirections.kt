@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import smartservice.mx.fielderagent.R.ViewIds
+import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.model.task.Task
 
 /**
@@ -12,7 +12,7 @@ import smartservice.mx.fielderagent.model.task.Task
  */
 class TasksFragmentDirections private constructor() {
     private data class ActionTasksFragmentToTaskDetailFragment(val task: Task) : NavDirections {
-        override fun getActionId(): Int = ViewIds.action_tasksFragment_to_taskDetailFragment
+        override fun getActionId(): Int = R.id.action_tasksFragment_to_taskDetailFragment
 
         /**
          * Task's type is fixed at compile time, so the casts are guarded by the runtime checks
@@ -41,7 +41,7 @@ class TasksFragmentDirections private constructor() {
      * Builds the same bundle as the detail action and differs only in the action id.
      */
     private data class ActionTasksFragmentToActiveTaskFragment(val task: Task) : NavDirections {
-        override fun getActionId(): Int = ViewIds.action_tasksFragment_to_activeTaskFragment
+        override fun getActionId(): Int = R.id.action_tasksFragment_to_activeTaskFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override fun getArguments(): Bundle {

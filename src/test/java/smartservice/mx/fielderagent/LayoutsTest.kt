@@ -1,0 +1,46 @@
+package smartservice.mx.fielderagent
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LayoutsTest {
+
+    /** Every layout of the app inflates with the app theme, and each binding class binds its own layout. */
+    @Test
+    fun everyLayoutInflatesAndBindsItsBinding() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.AppTheme))
+        val layouts = File("../src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.sorted()
+        val failures = mutableListOf<String>()
+        val bound = mutableSetOf<String>()
+        for (name in layouts) {
+            try {
+                val view = inflater.inflate(R.layout::class.java.getField(name).getInt(null), FrameLayout(activity), false)
+                val bindingName = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
+                val binding = runCatching { Class.forName("smartservice.mx.fielderagent.databinding.$bindingName") }.getOrNull()
+                if (binding != null) {
+                    binding.getMethod("bind", android.view.View::class.java).invoke(null, view)
+                    bound += bindingName
+                }
+            } catch (e: Throwable) {
+                failures += "$name: ${(e.cause ?: e)}"
+            }
+        }
+        val bindings = File("../src/main/java/smartservice/mx/fielderagent/databinding").list()!!
+            .map { it.removeSuffix(".java") }.toSet()
+        assertEquals(emptyList<String>(), failures)
+        assertEquals(bindings, bound)
+    }
+}
