@@ -199,8 +199,8 @@ class RouteActiveRepository @Inject constructor(
     }
 
     /**
-     * Every online outcome posts a success status; the offline branch posts only the route and
-     * leaves taskChangeStatus unchanged.
+     * Online, the reply goes to handleRouteByIdWhenFinishTaskResponse and failures post a success
+     * status; the offline branch posts only the route and leaves taskChangeStatus unchanged.
      */
     internal suspend fun getRouteByIdWhenFinishTask(routeId: Long, requestType: String, idTask: Long) {
 
@@ -368,16 +368,12 @@ class RouteActiveRepository @Inject constructor(
         appSharedPreferences.putSharedPreference("currentTaskId", idTask.toString())
 
     /**
-     * Only the SOLVED/status write is moved to the IO dispatcher; the task reload and route-status
-     * update below run on the caller's dispatcher.
+     * Only the status write is moved to the IO dispatcher; the task reload and route-status update
+     * below run on the caller's dispatcher.
      */
     internal suspend fun handleUpdate(requestType: String, idTask: Long): Task {
         withContext(Dispatchers.IO) {
-            if (requestType == Constants.TYPE_SCHEDULED) {
-                routeDao.updateAssignment(AssignmentState.SOLVED.state, idTask)
-            } else {
-                handleUpdateRequest(requestType, idTask)
-            }
+            handleUpdateRequest(requestType, idTask)
         }
         // Reload after the update so the returned task and the route status reflect the value just
         // written.

@@ -64,4 +64,9 @@ class Errors @Inject constructor(resourceProvider: ResourceProvider){
             816 to resourceProvider.getString(R.string.task_not_available),
             990 to resourceProvider.getString(R.string.agent_dont_have_permission)
         )
+
+    companion object {
+        /** Local code for a form the server doesn't find; it shows the not-found message. */
+        const val FORM_NO_FOUND = 104
+    }
 }

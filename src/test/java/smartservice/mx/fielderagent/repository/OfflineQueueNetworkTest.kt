@@ -2,6 +2,8 @@ package smartservice.mx.fielderagent.repository
 
 import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.room.Room
 import java.util.concurrent.TimeUnit
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import smartservice.mx.fielderagent.api.AgentApi
@@ -51,12 +54,20 @@ class OfflineQueueNetworkTest {
         putSharedPreference("username", "agent")
     }
     private val errors = Errors(ResourceProvider(context))
+
+    init { // the interceptors only let requests out while the device reports internet
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
     private val offline = OfflineControl(prefs)
 
     // NetworkModule.provideLoginApi / provideAgentApi with AppModule's SupportInterceptors, pointed at the server.
     private fun <T> api(type: Class<T>, build: OkHttpClient.Builder.() -> Unit): T = Retrofit.Builder()
         .baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
-        .client(OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).retryOnConnectionFailure(false).apply(build).build())
+        .client(OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).retryOnConnectionFailure(false)
+            .apply(build).build())
         .build().create(type)
     private val loginApi = api(LoginApi::class.java) { addInterceptor(NetworkInterceptor(context)) }
     private val agentApi = api(AgentApi::class.java) {

@@ -22,7 +22,7 @@ import timber.log.Timber
  */
 class TaskAdapter(
     private val context: Context,
-    private val listener: (Task?) -> Unit
+    private val listener: (Task) -> Unit
 ) : PagedListAdapter<Task, RecyclerView.ViewHolder>(TASK_COMPARATOR) {
 
 
@@ -61,7 +61,7 @@ class TaskAdapter(
 
         fun bind(
             task: Task?,
-            listener: (Task?) -> Unit,
+            listener: (Task) -> Unit,
             context: Context,
             position: Int
         ) {

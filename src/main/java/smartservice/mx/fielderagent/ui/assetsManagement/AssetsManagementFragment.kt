@@ -212,7 +212,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                         viewModel.uploadToS3(file, s3Path)
                         // The captured file is shown at once here. The success handler for
                         // resultAsset loads the file again and stores the returned value.
-                        currentCodeBarImage?.imageView?.let {
+                        currentCodeBarImage?.getImageView()?.let {
                             Glide.with(this)
                                 .load(file)
                                 .into(it)
@@ -374,7 +374,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                             currentPicture?.let { picture ->
                                 Glide.with(this)
                                     .load(file)
-                                    .into(picture.imageView)
+                                    .into(picture.getImageView())
                                 // it.data is cast to String and is treated as the uploaded file
                                 // reference stored as the answer.
                                 picture.setValue(it.data as String)
@@ -384,7 +384,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                             currentCodeBarImage?.let { imageCodeBar ->
                                 Glide.with(this)
                                     .load(file)
-                                    .into(imageCodeBar.imageView)
+                                    .into(imageCodeBar.getImageView())
                                 imageCodeBar.setValue(it.data as String)
                                 viewModel.updateAsset(asset, position, args.task.idTask, assetIndex, false)
                             }
@@ -436,7 +436,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
 
                             Glide.with(this)
                                 .load(file)
-                                .into(picture.imageView)
+                                .into(picture.getImageView())
                             picture.setValue(it.data as String)
                             viewModel.updateAsset(asset, position, args.task.idTask, assetIndex, false)
                         }
@@ -485,7 +485,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                         currentCodeBarImage?.let { codeBar ->
                             Glide.with(this)
                                 .load(file)
-                                .into(codeBar.imageView)
+                                .into(codeBar.getImageView())
                             codeBar.setValue(it.data as String)
                             viewModel.updateAsset(asset, position, args.task.idTask, assetIndex, false)
                         }

@@ -61,6 +61,7 @@ import smartservice.mx.fielderagent.model.Route
 import smartservice.mx.fielderagent.model.TaskType
 import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.model.generics.Status
+import smartservice.mx.fielderagent.model.login.fullName
 import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.model.toLatLong
 import smartservice.mx.fielderagent.repository.NewTaskRepository
@@ -106,7 +107,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
      * Built on first access, so the request is created only if location updates are actually
      * started; later reads reuse the same instance.
      */
-    private val locationRequest: LocationRequest by lazy { createLocationRequest() }
+    private val locationRequest: LocationRequest by lazy(ActiveRouteFragmentLocationRequest)
 
     /**
      * Navigation arguments are resolved from the fragment's arguments bundle on first read, so
@@ -264,7 +265,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
 
         // The manual refresh-location button exists only when geolocationLevel is nonzero, the
         // same condition that gates marker updates in locationCallback.
-        if (geolocationLevel != 0) {
+        if (getGeolocationLevel() != 0) {
             requireView().findViewById<ImageView>(R.id.im_refresh_location2).visibility = View.VISIBLE
         } else {
             requireView().findViewById<ImageView>(R.id.im_refresh_location2).visibility = View.GONE
@@ -317,7 +318,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
         }
 
 
-        setupUI(requireView().findViewById<MotionLayout>(R.id.motion_layout), requireView().findViewById<EditText>(R.id.et_comment))
+        requireView().findViewById<MotionLayout>(R.id.motion_layout).setupUI(requireView().findViewById<EditText>(R.id.et_comment))
 
         // The four task-state buttons differ only in the request string. Each one keeps the last
         // request in the field and sends it with the current task id and location. currentTask
@@ -448,7 +449,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
         requireView().findViewById<ImageButton>(R.id.ib_offline).setOnClickListener {
             // Reads the LiveData's current value without observing it, so a tap before any value
             // exists does nothing.
-            val isOffline = viewModel.isOffline().value
+            val isOffline = viewModel.isOffline.value
 
             if (isOffline != null){
                 // When already offline, syncing needs a connection: it shows the animation and a
@@ -480,7 +481,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
             override fun onLocationResult(locationResult: LocationResult) {
                 // Checked on every delivery, so with geolocationLevel at 0 the callback still
                 // fires but never moves the agent marker.
-                if (geolocationLevel != 0) {
+                if (getGeolocationLevel() != 0) {
                     for (location in locationResult.locations) {
                         // The loop variable is not used. Each pass places the marker at
                         // lastLocation, so a batch of n fixes sets the same marker n times, and
@@ -509,7 +510,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
         val level = getGeolocationLevel()
         // Location updates start only when the offline flag is known to be false and the
         // geolocation level is non-zero; a null flag counts as offline.
-        if ((viewModel.isOffline().value?.not() == true) && (level != 0)) startLocationUpdates()
+        if ((viewModel.isOffline.value?.not() == true) && (level != 0)) startLocationUpdates()
         if (level != 0) requireView().findViewById<ImageView>(R.id.im_refresh_location2).visibility = View.VISIBLE else requireView().findViewById<ImageView>(R.id.im_refresh_location2).visibility = View.GONE
     }
 
@@ -557,11 +558,11 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
 
         requireView().findViewById<TextView>(R.id.tv_estimate_time).text = getString(R.string.estimated_time_text, totalMinutes)
         requireView().findViewById<TextView>(R.id.tv_date).text = StringBuilder()
-                .append(day(milliseconds))
+                .append(milliseconds.day())
                 .append("/")
-                .append(month(milliseconds) + 1)
+                .append(milliseconds.month() + 1)
                 .append("/")
-                .append(year(milliseconds))
+                .append(milliseconds.year())
                 .append(" ").toString()
 
         route.tasks.forEach {
@@ -776,13 +777,13 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
                 requireView().findViewById<LinearLayout>(R.id.links_container).addView(taskFileLayout)
 
                 // Set click listener for opening the URL
-                taskFileLayout.fileNameTextView.setOnClickListener {
+                taskFileLayout.getFileNameTextView().setOnClickListener {
                     openDocumentLink(file.fileUrl)
                 }
 
                 // Set click listener for downloading the file with correct filename
                 if (file.documentName != null) {
-                    taskFileLayout.downloadIcon.setOnClickListener {
+                    taskFileLayout.getDownloadIcon().setOnClickListener {
                         // Below Android 10 (API 29) writing to shared storage needs
                         // WRITE_EXTERNAL_STORAGE; from Q on, the download runs without asking.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
@@ -810,7 +811,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
 
                     }
 
-                    taskFileLayout.downloadIcon.visibility = View.VISIBLE
+                    taskFileLayout.getDownloadIcon().visibility = View.VISIBLE
                 }
             }
         } else {
@@ -1297,6 +1298,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
                     }
 
                 }
+                Status.LOADING -> {}
             }
         })
 
@@ -1331,6 +1333,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
                         }
                     }
                 }
+                Status.LOADING -> {}
 
             }
         })
@@ -1435,7 +1438,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
                     disableButtons()
                     // The route is fetched again by the id from the navigation arguments. The
                     // loading screen stays up until a later result hides it.
-                    viewModel.getRouteByid(getArgs().route.id)
+                    viewModel.getRouteByid(args.route.id)
                 }
             }
         })
@@ -1589,7 +1592,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
         // Level 0 leaves locationRequest unchanged. Level 1 asks for a fix about every 5 minutes
         // (300000 ms), taking fixes as often as every 30 s and batching up to 10 minutes. Level 2
         // halves these to 150000 ms, 15 s and 5 minutes at high accuracy.
-        when(geolocationLevel) {
+        when(getGeolocationLevel()) {
             0 -> {}
             1 -> {
                 locationRequest.apply {
@@ -1776,9 +1779,9 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
         if (!currentTask.taskTypes.isNullOrEmpty()) {
             // The list is copied so the display names can be swapped by index while the task's own
             // taskTypes list stays unchanged.
-            apeList = currentTask.taskTypes.toMutableList()
+            apeList = currentTask.taskTypes!!.toMutableList()
             // Known task type ids get their localized display name
-            for ((idx, ape) in currentTask.taskTypes.withIndex()) {
+            for ((idx, ape) in currentTask.taskTypes!!.withIndex()) {
                 // Only ids 1, 2, 3 and 100000 are renamed; any other id keeps the name it came
                 // with. time, status and parent are carried over as they are.
                 when (ape.id) {
@@ -1858,9 +1861,9 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
     private fun subTaskDialog() {
         var apeList = mutableListOf<TaskType>()
         if (!currentTask.taskTypes.isNullOrEmpty()) {
-            apeList = currentTask.taskTypes.toMutableList()
+            apeList = currentTask.taskTypes!!.toMutableList()
             // Known task type ids get their localized display name
-            for ((idx, ape) in currentTask.taskTypes.withIndex()) {
+            for ((idx, ape) in currentTask.taskTypes!!.withIndex()) {
                 // Same renaming as in taskTypeDialog, so both dialogs show the same names for the
                 // same ids.
                 when (ape.id) {

@@ -51,7 +51,7 @@ class ActiveRouteViewModel @Inject constructor(
     val subTaskRes = Transformations.map(routeActiveRepository.subTaskRes) { it }
     val addLinkRes = Transformations.map(routeActiveRepository.addLinkRes) { it }
 
-    val uploadUpdate = Transformations.map(uploadControl.uploadComplete) { it }
+    val uploadUpdate = Transformations.map(uploadControl.getUploadComplete()) { it }
 
     fun updateTask(requestType: String, idTask: Long, latLong: LatLng?) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -78,7 +78,7 @@ class ActiveRouteViewModel @Inject constructor(
             // With no starting location nothing is requested, not even the final leg to
             // endLocation.
             if (initialLocation != null) {
-                var lastLatLong = initialLocation
+                var lastLatLong: LatLng = initialLocation
                 tasks.forEach { task ->
                     val actualLatLong = task.startLocation.toLatLong()
                     // Each stop's start location is both the end of one segment and the start of

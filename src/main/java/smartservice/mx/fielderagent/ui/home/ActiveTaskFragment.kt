@@ -32,7 +32,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -62,6 +62,7 @@ import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.model.TaskType
 import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.model.generics.Status
+import smartservice.mx.fielderagent.model.login.fullName
 import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.model.taskReasons.pauseTaskReasons.PauseTaskList
 import smartservice.mx.fielderagent.model.taskReasons.pauseTaskReasons.PauseTaskReason
@@ -382,7 +383,7 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
 
         // Submitting from the keyboard follows the same rule as the send button, so both paths
         // upload the same way.
-        requireView().findViewById<EditText>(R.id.et_comment).onSubmit {
+        onSubmit(requireView().findViewById<EditText>(R.id.et_comment)) {
             if (requireView().findViewById<EditText>(R.id.et_comment).text.toString()
                     .isNotEmpty()
             ) {
@@ -395,7 +396,7 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
 
         // The refresh location button and marker updates in the location callback both depend on
         // geolocationLevel being non-zero.
-        if (geolocationLevel != 0) {
+        if (getGeolocationLevel() != 0) {
             requireView().findViewById<ImageView>(R.id.im_refresh_location3).visibility =
                 View.VISIBLE
         } else {
@@ -458,7 +459,7 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
         requireView().findViewById<ImageButton>(R.id.ib_offline).setOnClickListener {
             // A null offline state does nothing. While offline, a tap syncs the queued calls only
             // when a network is available. While online, a tap switches to offline mode.
-            val isOffline = viewModel.isOffline().value
+            val isOffline = viewModel.isOffline.value
             if (isOffline != null) {
                 if (isOffline) {
                     if (NetworkHelper.isConnected(requireContext())) {
@@ -524,7 +525,7 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
             override fun onLocationResult(locationResult: LocationResult) {
                 // With geolocationLevel at zero, location results are ignored and no marker is
                 // placed.
-                if (geolocationLevel != 0) {
+                if (getGeolocationLevel() != 0) {
                     for (location in locationResult.locations) {
                         locationResult.lastLocation?.let {
                             LatLng(
@@ -572,7 +573,7 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
         // The task's start location marker is added outside the attachment check, so it is placed
         // even when the fragment is not attached.
         val markerOptions =
-            MarkerOptions().draggable(true).position(getArgs().task.startLocation.toLatLong())
+            MarkerOptions().draggable(true).position(args.task.startLocation.toLatLong())
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_fielder))
         googleMap.addMarker(markerOptions)
 
@@ -876,11 +877,11 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
 
                     this.view?.findViewById<LinearLayout>(R.id.links_container)
                         ?.addView(fileLayout)
-                    fileLayout.fileNameTextView.setOnClickListener { openDocumentLink(file.fileUrl) }
+                    fileLayout.getFileNameTextView().setOnClickListener { openDocumentLink(file.fileUrl) }
                     // The download icon is wired and shown only for files with a document name,
                     // because that name is passed on as the download's file name.
                     if (file.documentName != null) {
-                        fileLayout.downloadIcon.setOnClickListener {
+                        fileLayout.getDownloadIcon().setOnClickListener {
                             // Only below Android 10 (API 29) does a download need
                             // WRITE_EXTERNAL_STORAGE at runtime; from Q onward the download goes
                             // straight through without asking.
@@ -906,7 +907,7 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
 
                             }
                         }
-                        fileLayout.downloadIcon.visibility =
+                        fileLayout.getDownloadIcon().visibility =
                             View.VISIBLE
                     }
                 }
@@ -1166,7 +1167,7 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
                 task -> if (task != null) {
                     progressDialog?.dismiss()
                     enableButtons()
-                    if (task.idTask == getArgs().task.idTask) {
+                    if (task.idTask == args.task.idTask) {
                         this@ActiveTaskFragment.task = task
                         setData(task, view)
                         // Status 1 and 7 get the extra handleUpdateTask pass; other statuses only
@@ -1682,7 +1683,6 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
     }
 
     private fun getGeolocationLevel(): Int {
-        val appSharedPreferences = getAppSharedPreferences()
         return appSharedPreferences.getSharedPreferenceInt("geolocationLevel")
     }
 
@@ -1696,9 +1696,9 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
 
     private fun startLocationUpdates() {
         val geolocationLevel = getGeolocationLevel()
-        val locationRequest = getLocationRequest()
+        val locationRequest = this.locationRequest
         // Level 1 trades accuracy for battery and level 2 asks for high accuracy; any other level
-        // keeps the defaults from getLocationRequest().
+        // keeps the library defaults.
         when (geolocationLevel) {
             1 -> {
                 locationRequest.interval = 300000 // Normal (5 minute)
@@ -1717,9 +1717,6 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
         // Updates start when either fine or coarse location permission is granted; with neither,
         // the call is skipped and no error is shown.
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            // The level-based settings above go to the request built earlier; this fresh request
-            // from getLocationRequest() is the one passed to requestLocationUpdates.
-            val locationRequest = getLocationRequest()
             fusedLocationClient.requestLocationUpdates(
                 locationRequest,
                 locationCallback,
@@ -2053,7 +2050,7 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
         // The pause dialog can only be closed through its buttons. The isShowing check below keeps
         // show from being called again on an open dialog.
         pauseTaskDialog.notCancelable()
-        if(!pauseTaskDialog.isShowing)
+        if(!pauseTaskDialog.isShowing())
         pauseTaskDialog.show()
     }
 
@@ -2123,13 +2120,13 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
 
         // The accept button starts disabled and the dialog cannot be cancelled, so the user cannot
         // close it until the button is enabled.
-        offlineAlertDialog.disableAcceptButton()
-        offlineAlertDialog.notCancelable()
+        offlineAlertDialog?.disableAcceptButton()
+        offlineAlertDialog?.notCancelable()
 
-        offlineAlertDialog.show()
+        offlineAlertDialog?.show()
 
-        offlineAlertDialog.positiveClickListener {
-            offlineAlertDialog.dismiss()
+        offlineAlertDialog?.positiveClickListener {
+            offlineAlertDialog?.dismiss()
         }
     }
 
@@ -2255,13 +2252,13 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
             }
             // Whole-string match against WEB_URL: "example.com/doc" passes, while "my doc" or text
             // with a URL inside other words fails.
-            if (!Patterns.WEB_URL.matcher(addLinkDialog.getLink()).matches()) {
+            if (!Patterns.WEB_URL.matcher(addLinkDialog.link).matches()) {
                 showWarningDialog(view, getString(R.string.url_invalid))
                 return@positiveClickListener
             }
             // Closed only after the link is handed to the view model, so a rejected link never
             // dismisses the dialog.
-            viewModel.addDocumentLink(task, addLinkDialog.getLink())
+            viewModel.addDocumentLink(task, addLinkDialog.link)
             addLinkDialog.dismiss()
         }
 

@@ -48,7 +48,7 @@ class ActiveTaskViewModel @Inject constructor(
      * Wrapped in Event, so each upload-complete notice can be handled once rather than again on
      * every new observer.
      */
-    val uploadUpdate: LiveData<Event<Long>>  = Transformations.map(uploadControl.uploadComplete){it}
+    val uploadUpdate: LiveData<Event<Long>>  = Transformations.map(uploadControl.getUploadComplete()){it}
     val pauseTaskRes: LiveData<Resource<Any>> = Transformations.map(taskActiveRepository.pauseTask){ it }
     val pauseReasonsRes: LiveData<Resource<Any>> = Transformations.map(taskPauseRepository.pauseReasonsRes){ it }
     val pauseReasonSelected: LiveData<Event<PauseTaskReason>> = Transformations.map(taskPauseRepository.pauseReasonSelected) { it }

@@ -156,7 +156,7 @@ class AssetsBottomModalSheet(
         if (!validForm) {
             requireView().findViewById<ConstraintLayout>(R.id.icon_form).visibility = View.GONE
         } else {
-            viewModel.getForms()
+            viewModel.loadForms()
         }
 
 
@@ -421,7 +421,7 @@ class AssetsBottomModalSheet(
         dialog.positiveClickListener {
             // Adding a module is refused while offline; the confirm dialog is dismissed either
             // way.
-            if (appSharedPreferences.isOffline) {
+            if (appSharedPreferences.isOffline()) {
                 assignDialogResult(
                     view,
                     getString(R.string.offline_invalid_operation),

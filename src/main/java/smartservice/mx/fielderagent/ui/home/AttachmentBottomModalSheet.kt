@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -165,14 +166,14 @@ class AttachmentBottomModalSheet(private val origin:String,private var task: Tas
                             // Only a single gallery image is compressed and uploaded here, through
                             // the view model. Multi-selection goes to the service instead.
                             val picturePath: String? =
-                                RealPathUtils.getRealPathFromURI(requireContext(), uri)
+                                RealPathUtils.RealPathUtil.getRealPathFromURI(requireContext(), uri)
                             // If picturePath is null, File throws. That lands in the generic
                             // Exception handler and shows error 557, not the file error.
                             val compressedImage = Compressor(context).compressToFile(File(picturePath))
                             // Compressor writes a new file, so the original's metadata is copied
                             // onto the compressed copy before upload.
                             MetadataUtils.copyMetadataInfo(picturePath ?: "", compressedImage.path)
-                            if (appSharedPreferences.isOffline
+                            if (appSharedPreferences.isOffline()
                                 || !NetworkHelper.isNetworkAvailable(requireContext())
                             ) {
                                 viewModel.uploadPicture(
@@ -368,8 +369,8 @@ class AttachmentBottomModalSheet(private val origin:String,private var task: Tas
                     // Offline, pictures are counted from the locally stored photos list. Online,
                     // the server's countImages is used. The task-pictures entry and its label are
                     // shown only when that count is non-zero.
-                    if ((appSharedPreferences.isOffline
-                                && task!!.photos.isNotEmpty()) || (!appSharedPreferences.isOffline
+                    if ((appSharedPreferences.isOffline()
+                                && task!!.photos.isNotEmpty()) || (!appSharedPreferences.isOffline()
                                 && task!!.countImages != 0)
                     ) {
                         requireView().findViewById<TextView>(R.id.tv_task_picture).visibility = View.VISIBLE
@@ -498,3 +499,19 @@ class AttachmentBottomModalSheet(private val origin:String,private var task: Tas
         = R.style.AppBottomSheetDialogTheme
 
 }
+
+/**
+ * From Android 13 (TIRAMISU) gallery reads need READ_MEDIA_IMAGES; older releases use
+ * READ_EXTERNAL_STORAGE.
+ */
+private val GALLERY_PERMISSION = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+    Manifest.permission.READ_MEDIA_IMAGES
+else Manifest.permission.READ_EXTERNAL_STORAGE
+
+/**
+ * Files of any type are picked with ACTION_GET_CONTENT. Before Android 13 reading them needs
+ * READ_EXTERNAL_STORAGE; from 13 on there is no broad read permission to ask for, so none is.
+ */
+private val STORAGE_PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+    emptyArray<String>()
+else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)

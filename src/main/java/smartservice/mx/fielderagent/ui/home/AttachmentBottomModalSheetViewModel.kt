@@ -36,7 +36,7 @@ class AttachmentBottomModalSheetViewModel @Inject constructor(
         GlobalScope.launch {
             // The file is encoded before the repository call, so a large file is held in memory as
             // Base64 text.
-            val base64 = FileUtils.encoder(filePath)
+            val base64 = FileUtils.encoder(filePath ?: "")
             cameraRepository.galleryPicture(
                 base64,
                 origin,

@@ -19,7 +19,7 @@ import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 /**
  * Takes its arguments through the constructor rather than a Bundle.
  */
-class CancelGroupBottomModalSheet(private val idGroup: Long, private val latLong: LatLng) :
+class CancelGroupBottomModalSheet(private val idGroup: Long, private val latLong: LatLng?) :
     BottomSheetDialogFragment(), Injectable {
 
     companion object {

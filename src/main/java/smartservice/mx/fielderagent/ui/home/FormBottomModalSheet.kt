@@ -2,7 +2,6 @@ package smartservice.mx.fielderagent.ui.home
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,14 +18,6 @@ import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 
 private const val CAMERA_PERMISSION = Manifest.permission.CAMERA
-/**
- * From Android 13 (TIRAMISU) gallery reads need READ_MEDIA_IMAGES; older releases use
- * READ_EXTERNAL_STORAGE.
- */
-private val STORAGE_PERMISSION =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                            Manifest.permission.READ_MEDIA_IMAGES
-                else Manifest.permission.READ_EXTERNAL_STORAGE
 
 /**
  * Bottom sheet that lets the user choose camera or gallery. It records the choice in the

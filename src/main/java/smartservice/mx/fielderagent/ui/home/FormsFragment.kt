@@ -196,7 +196,7 @@ class FormsFragment : Fragment(), Injectable {
                         // The offline dialog only appears when the app is not already in offline
                         // mode but no network is found. If offline mode is already on, the upload
                         // goes ahead without any prompt.
-                        if (viewModel.isOffline().value == false) {
+                        if (viewModel.isOffline.value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(requireView(), "", "nothing")
                             }
@@ -216,9 +216,9 @@ class FormsFragment : Fragment(), Injectable {
                             "idAccount") }/tasks/${args.taskId}/${form.id}"
                         viewModel.uploadToS3(file, s3Path)
                         currentCodeBarImage?.let {
-                            Glide.with(this).load(file).into(it.imageView)
+                            Glide.with(this).load(file).into(it.getImageView())
                         }
-                        if (viewModel.isOffline().value == false) {
+                        if (viewModel.isOffline.value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(requireView(), "", "nothing")
                             }
@@ -248,7 +248,7 @@ class FormsFragment : Fragment(), Injectable {
                                     getString(R.string.file_error))
                             }
                         }
-                        if (viewModel.isOffline().value == false) {
+                        if (viewModel.isOffline.value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(requireView(), "", "nothing")
                             }
@@ -274,7 +274,7 @@ class FormsFragment : Fragment(), Injectable {
                                     getString(R.string.file_error))
                             }
                         }
-                        if (viewModel.isOffline().value == false) {
+                        if (viewModel.isOffline.value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(requireView(), "", "nothing")
                             }
@@ -289,7 +289,7 @@ class FormsFragment : Fragment(), Injectable {
                 if (result.resultCode == 1) {
                     val data: Intent? = result.data
                     val qrValue = data?.getStringExtra("result") ?: ""
-                    currentQr?.value = qrValue
+                    currentQr?.setValue(qrValue)
                 }
             }
 
@@ -301,9 +301,9 @@ class FormsFragment : Fragment(), Injectable {
                     val signPath = data?.getStringExtra("result") ?: ""
                     Timber.d("Result" + " : " + signPath)
                     currentSignature?.let {
-                        it.value = signPath
+                        it.setValue(signPath)
                         it.answer()
-                        if(!it.isEditable) {
+                        if(!it.isEditable()) {
                             notEditable()
                             requireView().findViewById<TextView>(R.id.tv_editable).text =
                                 getString(R.string.read_only_form)
@@ -398,8 +398,8 @@ class FormsFragment : Fragment(), Injectable {
                         // decides which layout receives the uploaded key.
                         if (clickCamera == 1) {
                             currentPicture?.let { picture ->
-                                Glide.with(this).load(file).into(picture.imageView)
-                                picture.value = it.data as String
+                                Glide.with(this).load(file).into(picture.getImageView())
+                                picture.setValue(it.data as String)
                                 // Location is only taken when the geolocation level is non-zero,
                                 // location services are on, and fine or coarse permission is
                                 // granted. Otherwise the metadata keeps its timestamp and time
@@ -412,7 +412,7 @@ class FormsFragment : Fragment(), Injectable {
                                 // answer carries them.
                                 if (position >= 0){
                                     val metaData = MetaData(System.currentTimeMillis()
-                                        ,timezone = TimeZone.getDefault().id)
+                                        ,timeZone = TimeZone.getDefault().id)
                                     geo?.let{ metaData.latitude = it.latitude.toString()
                                         metaData.longitude = it.longitude.toString()}
                                     form.fields[position].question.metaData=metaData}
@@ -420,8 +420,8 @@ class FormsFragment : Fragment(), Injectable {
                             }
                         } else{
                             currentCodeBarImage?.let { codeBar ->
-                            Glide.with(this).load(file).into(codeBar.imageView)
-                            codeBar.value = it.data as String
+                            Glide.with(this).load(file).into(codeBar.getImageView())
+                            codeBar.setValue(it.data as String)
                             viewModel.updateForm(form, args.taskId, position)
                         }
                         }
@@ -468,8 +468,8 @@ class FormsFragment : Fragment(), Injectable {
                         val file = File(path)
 
                         currentPicture?.let { picture ->
-                            Glide.with(this).load(file).into(picture.imageView)
-                            picture.value = it.data as String
+                            Glide.with(this).load(file).into(picture.getImageView())
+                            picture.setValue(it.data as String)
                             viewModel.updateForm(form, args.taskId, position)
                         }
                     }
@@ -508,8 +508,8 @@ class FormsFragment : Fragment(), Injectable {
                         val file = File(path)
 
                         currentCodeBarImage?.let { codeBar ->
-                            Glide.with(this).load(file).into(codeBar.imageView)
-                            codeBar.value = it.data as String
+                            Glide.with(this).load(file).into(codeBar.getImageView())
+                            codeBar.setValue(it.data as String)
                             viewModel.updateForm(form, args.taskId, position)
                         }
                     }
@@ -836,7 +836,7 @@ class FormsFragment : Fragment(), Injectable {
                         this.position = position
                         currentSignature = signature
                         if (clicked) {
-                            if (viewModel.isOffline().value == false) {
+                            if (viewModel.isOffline.value == false) {
                                 if (!NetworkHelper.isConnected(requireContext())) {
                                     alertDialogOffline(view, "", "nothing")
                                 }
@@ -898,7 +898,7 @@ class FormsFragment : Fragment(), Injectable {
 
                     val edited = form.fields.indexOf(field)
                     val picture = PictureLayout(view.context, field.question, edited){ position ->
-                        if (viewModel.isOffline().value == false) {
+                        if (viewModel.isOffline.value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(view, "", "nothing")
                             }
@@ -912,7 +912,7 @@ class FormsFragment : Fragment(), Injectable {
                         // later target this question.
                         position = form.fields.indexOf(field)
                         val bottomModalSheet by lazy {
-                            FormBottomModalSheet(field)
+                            FormBottomModalSheet(field.question.enableGallery)
                         }
                         bottomModalSheet.show(
                             childFragmentManager,
@@ -960,7 +960,7 @@ class FormsFragment : Fragment(), Injectable {
 
                     val edited = form.fields.indexOf(field)
                     val picture = CodeBarImageLayout(view.context, field.question, edited){ position ->
-                        if (viewModel.isOffline().value == false) {
+                        if (viewModel.isOffline.value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
                                 alertDialogOffline(view, "", "nothing")
                             }
@@ -972,7 +972,7 @@ class FormsFragment : Fragment(), Injectable {
                         currentCodeBarImage = picture
                         position = form.fields.indexOf(field)
                         val bottomModalSheet by lazy {
-                            FormBottomModalSheet(field)
+                            FormBottomModalSheet(field.question.enableGallery)
                         }
                         bottomModalSheet.show(
                             childFragmentManager,
@@ -1253,7 +1253,7 @@ class FormsFragment : Fragment(), Injectable {
         dialog.positiveClickListener {
             // The solved date is set on the local form just before finishing, so it reflects when
             // the user confirmed.
-            form.setSolvedDate(System.currentTimeMillis())
+            form.solvedDate = System.currentTimeMillis()
             viewModel.finishForm(form, args.taskId)
             dialog.dismiss()
         }
@@ -1270,7 +1270,7 @@ class FormsFragment : Fragment(), Injectable {
         dialog.show()
 
         dialog.positiveClickListener {
-            form.setSolvedDate(System.currentTimeMillis())
+            form.solvedDate = System.currentTimeMillis()
             viewModel.finishForm(form, args.taskId)
             dialog.dismiss()
         }
@@ -1359,7 +1359,7 @@ class FormsFragment : Fragment(), Injectable {
                 "update" -> viewModel.updateForm(form, args.taskId, position)
                 "send" -> {
                     if (isAnswer()) {
-                        form.setSolvedDate(System.currentTimeMillis())
+                        form.solvedDate = System.currentTimeMillis()
                         viewModel.finishForm(form, args.taskId)
                     } else {
                         Snackbar.make(

@@ -685,7 +685,7 @@ class GroupDetailFragment : Fragment(), Injectable {
 
         // groupCurrent can deliver more than once, for example after every onResume reload, and
         // this check keeps a second show off a dialog that is already visible.
-        if (!alert.isShowing)
+        if (!alert.isShowing())
             alert.show()
     }
 

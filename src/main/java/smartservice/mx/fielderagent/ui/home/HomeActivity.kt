@@ -112,7 +112,7 @@ class HomeActivity : AppCompatActivity(), HasSupportFragmentInjector,
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder = service as LocationUpdateService.LocalBinder
-            locationService = binder.getService()
+            locationService = binder.service
             bound = true
             control.value = true
             viewModel.updateBound()
@@ -788,7 +788,7 @@ class HomeActivity : AppCompatActivity(), HasSupportFragmentInjector,
         // update() has already covered it.
         checkAppUpdate()
         // Refreshes the view model only when the app is not in offline mode.
-        if (!appSharedPreferences.isOffline) viewModel.executeUpdate()
+        if (!appSharedPreferences.isOffline()) viewModel.executeUpdate()
     }
 
     /**

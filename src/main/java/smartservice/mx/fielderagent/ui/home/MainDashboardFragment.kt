@@ -318,7 +318,7 @@ class MainDashboardFragment : Fragment(), Injectable {
         })
 
         // The empty observer only keeps this LiveData active so its source keeps running.
-        viewModel.getHomeViewNetwork().observe(viewLifecycleOwner, { })
+        viewModel.homeViewNetwork.observe(viewLifecycleOwner, { })
 
         viewModel.count.observe(viewLifecycleOwner, { meta ->
             when (meta.status) {

@@ -215,11 +215,11 @@ class NewBranchFragment : Fragment(), Injectable, OnMapReadyCallback,
                 else -> {}
             }
         }
-        // Only values wrapped in the util Event type are handled; anything else is ignored.
+        // Only values wrapped in an Event are handled; anything else is ignored.
         viewModel.check.observe(
             viewLifecycleOwner
         ) {
-            (it as? smartservice.mx.fielderagent.util.Event<*>)?.let { event ->
+            (it as? Event<*>)?.let { event ->
                 event.getContentIfNotHandled()?.let { field ->
                     Snackbar.make(
                         view,
@@ -232,7 +232,7 @@ class NewBranchFragment : Fragment(), Injectable, OnMapReadyCallback,
         viewModel.checkTimes.observe(
             viewLifecycleOwner
         ) {
-            (it as? smartservice.mx.fielderagent.util.Event<*>)?.let { event ->
+            (it as? Event<*>)?.let { event ->
                 event.getContentIfNotHandled()?.let { message ->
                     Snackbar.make(view, event.peekContent() as String, Snackbar.LENGTH_LONG).show()
                 }

@@ -98,11 +98,8 @@ class NewBranchViewModel @Inject constructor(
                     company.value?.id?.let { Company(it) },
                     locationForReq)
             val newBranchReq = NewBranchReq(
-                    null,
-                    appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                    branch,
-                    1,
-                    null
+                    idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                    branch = branch
             )
             // The request runs off the main thread; the result arrives through newBranchRes.
             viewModelScope.launch(Dispatchers.IO) {

@@ -220,9 +220,9 @@ class NewClientFragment : Fragment(), Injectable, OnMapReadyCallback,
         }
         view.findViewById<Button>(R.id.b_create_client).setOnClickListener {
             viewModel.createClient(name = view.findViewById<EditText>(R.id.et_name_inner).text.toString(),
-                last_name = view.findViewById<EditText>(R.id.et_last_name).text.toString(),
+                lastName = view.findViewById<EditText>(R.id.et_last_name).text.toString(),
                 email = view.findViewById<EditText>(R.id.et_email).text.toString(),
-                email2 = view.findViewById<EditText>(R.id.et_confirm_email).text.toString(),
+                confirmEmail = view.findViewById<EditText>(R.id.et_confirm_email).text.toString(),
                 address = address,
                 location = marker?.position)
         }

@@ -113,12 +113,8 @@ class NewClientViewModel @Inject constructor(
             else Client(name,lastName, email, branches, null)
             // The account id must be numeric or toLong throws.
             val newClientReq = NewClientReq(
-                    null,
-                    appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                    0L,
-                    newClient,
-                    5,
-                    null
+                    idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
+                    client = newClient
             )
             // The request runs off the main thread; the result arrives through newClientRes.
             viewModelScope.launch(Dispatchers.IO) {

@@ -70,7 +70,7 @@ import timber.log.Timber
 
 class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
         GoogleMap.OnMarkerDragListener {
-    private var selectedId: Int = 0
+    internal var selectedId: Int = 0
     private var selectedTeamId: Long = 0
     private lateinit var geocoder: Geocoder
     @Inject
@@ -79,7 +79,7 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
     lateinit var sharedPreferences: AppSharedPreferences
     @Inject
     lateinit var roleValidation: RoleValidation
-    private lateinit var viewModel: NewTaskViewModel
+    internal lateinit var viewModel: NewTaskViewModel
     private var mMap: GoogleMap? = null
     private lateinit var autocompleteFragment: AutocompleteSupportFragment
     private var address: String = ""
@@ -98,10 +98,10 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
     private val selectedInventoryIds = ArrayList<Long>()
     private val selectedFormsList = ArrayList<String>()
     private val selectedFormIds = ArrayList<Long>()
-    private lateinit var selectedForm: Form
+    internal lateinit var selectedForm: Form
     private var progressDialog: ProgressDialogFielder? = null
-    private var taskTypeList : List<TaskType> = listOf()
-    private var formList: List<Form> = listOf()
+    internal var taskTypeList : List<TaskType> = listOf()
+    internal var formList: List<Form> = listOf()
     private var teamsList : List<Team> = listOf()
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -207,7 +207,7 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
             requireView().findViewById<ChipGroup>(R.id.selected_forms).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.iv_add_form).visibility = View.VISIBLE
             // Forms are loaded only when the form section is visible.
-            viewModel.loadForms()
+            viewModel.getForms()
         }
         requireView().findViewById<TextView>(R.id.spinner).hint = getString(R.string.branch_select)
         requireView().findViewById<TextView>(R.id.spinner).text = ""
@@ -575,9 +575,9 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
             for(form in it){
                 // The trailing space matches the chip text built by the form add button.
                 val formName = "${form.name} "
-                selectedFormIds.add(form.id)
+                selectedFormIds.add(form.id.toLong())
                 val chipFormGroup = requireView().findViewById<ChipGroup>(R.id.selected_forms)
-                addForm(formName, chipFormGroup, form.id)
+                addForm(formName, chipFormGroup, form.id.toLong())
             }
         }
 
@@ -652,9 +652,9 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
         requireView().findViewById<ImageView>(R.id.iv_add_form).setOnClickListener {
             val formName = "${selectedForm.name} "
             // The form add button does not check for duplicates, unlike assets and inventories.
-            selectedFormIds.add(selectedForm.id)
+            selectedFormIds.add(selectedForm.id.toLong())
             val chipFormGroup = requireView().findViewById<ChipGroup>(R.id.selected_forms)
-            addForm(formName, chipFormGroup, selectedForm.id)
+            addForm(formName, chipFormGroup, selectedForm.id.toLong())
         }
 
     }

@@ -143,23 +143,23 @@ class NewTaskViewModel @Inject constructor(
                         getTimeInMillis(year, month, day, hour, minute),
                         System.currentTimeMillis(),
                         type,
-                        idClient = client.value?.idUser,
+                        idUser = client.value?.idUser,
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong()
 
                     )
                 }
                 val newTaskReq = NewTaskReq(
                     idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong(),
-                    idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
+                    idUser = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                     task = task1,
                     day = day,
                     year = year,
                     month = month,
                     hour = hour,
                     minute = minute, tags = tags,
-                    selectedAssets = idAssets,
-                    selectedInventories = idInventories,
-                    selectedForms = idForms,
+                    idAssets = idAssets,
+                    idInventories = idInventories,
+                    idForms = idForms,
                     idTeam = if (teamId > 0) teamId else null
 
                 )

@@ -86,7 +86,7 @@ class NotificationFragment : Fragment(),Injectable {
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener {
             if (NetworkHelper.isConnected(requireContext())) {
-             if (!appSharedPreferences.isOffline){
+             if (!appSharedPreferences.isOffline()){
                 if (status){
                     // Invalidating the current data source makes the paged list build a fresh one,
                     // so the refreshed query replaces the stale pages.

@@ -45,7 +45,7 @@ class NotificationViewModel @Inject constructor(
             .switchMap(notificationsResult) { it.networkState }
 
     val isOffline: LiveData<Boolean> = Transformations.map(
-            notificationRepository.isOffline
+            notificationRepository.isOffline()
     ) {
         it
     }

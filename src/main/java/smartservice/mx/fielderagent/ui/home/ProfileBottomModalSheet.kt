@@ -1,10 +1,8 @@
 package smartservice.mx.fielderagent.ui.home
 
-import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -215,12 +213,3 @@ class ProfileBottomModalSheet : BottomSheetDialogFragment(), Injectable {
 }
 
 private const val CAMERA_PERMISSION = android.Manifest.permission.CAMERA
-/**
- * From Android 13 on, reading images needs READ_MEDIA_IMAGES; older versions need
- * READ_EXTERNAL_STORAGE instead.
- */
-private val STORAGE_PERMISSION = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-    Manifest.permission.READ_MEDIA_IMAGES
-} else {
-    Manifest.permission.READ_EXTERNAL_STORAGE
-}

@@ -31,7 +31,7 @@ class ProfileBottomModalSheetViewModel @Inject constructor(
         GlobalScope.launch {
             // The file at filePath is encoded here, on the coroutine's thread, and the raw path is
             // also passed along.
-            cameraRepository.galleryPicture(FileUtils.encoder(filePath), origin, task.idTask.toString(),filePath)
+            cameraRepository.galleryPicture(FileUtils.encoder(filePath ?: ""), origin, task.idTask.toString(),filePath)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -204,6 +204,7 @@ class RouteDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
                         Timber.d(it as String)
                     }
                 }
+                Status.LOADING -> {}
 
             }
         }

@@ -205,7 +205,7 @@ class SettingsFragment : Fragment(), Injectable {
             Timber.d("Password change requested")
             // All three fields are sent as entered; the dialog stays open until the change
             // succeeds or the user cancels.
-            viewModel.changePassword(dialogChange!!.password, dialogChange!!.passwordNew, dialogChange!!.passwordNewConfirm)
+            viewModel.changePassword(dialogChange!!.getPassword(), dialogChange!!.getPasswordNew(), dialogChange!!.getPasswordNewConfirm())
         }
         dialogChange!!.negativeClickListener {
             dialogChange!!.dismiss()

@@ -26,7 +26,7 @@ class SettingsViewModel @Inject constructor(private val repository: ProfileRepos
     /**
      * The identity map only exposes the repository's LiveData as read-only LiveData.
      */
-    val name: LiveData<String> = Transformations.map(repository.getFullName()){
+    val name: LiveData<String> = Transformations.map(repository.fullName){
         it
     }
     /**
@@ -34,14 +34,14 @@ class SettingsViewModel @Inject constructor(private val repository: ProfileRepos
      * it.
      */
     var errorText = MutableLiveData<Event<String>>()
-    val changePasswordRes: LiveData<Resource<Any>> = Transformations.map(repository.getChangePasswordRes()){
+    val changePasswordRes: LiveData<Resource<Any>> = Transformations.map(repository.changePasswordRes){
         it
     }
-    val logoutRes: LiveData<Resource<Any>> = Transformations.map(repository.getLogoutRes()){
+    val logoutRes: LiveData<Resource<Any>> = Transformations.map(repository.logoutRes){
         it
     }
 
-    val url: LiveData<String> = Transformations.map(repository.getUrl()){
+    val url: LiveData<String> = Transformations.map(repository.url){
         it
     }
 
@@ -58,8 +58,8 @@ class SettingsViewModel @Inject constructor(private val repository: ProfileRepos
             // Both ids are stored as strings in shared preferences and converted here.
             val idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong()
             val idAccount = appSharedPreferences.getSharedPreference("idAccount").toLong()
-            val changeAgentConditionReq = ChangeAgentConditionReq(idAgent = idAccount, idCatAgentLaborCondition = idAgent)
-            repository.changeAgentCondition(req = changeAgentConditionReq)
+            val changeAgentConditionReq = ChangeAgentConditionReq(idAccount = idAccount, idAgent = idAgent)
+            repository.changeAgentCondition(params = changeAgentConditionReq)
         }
     }
 

@@ -74,7 +74,7 @@ class ShareFormsFragment : Fragment(), Injectable {
             }
         }
 
-        viewModel.emailRes.observe(viewLifecycleOwner, Observer {
+        viewModel.getEmailRes().observe(viewLifecycleOwner, Observer {
             when(it.status){
                 Status.SUCCESS -> {
                     // The progress dialog is closed before the result dialog so the two never

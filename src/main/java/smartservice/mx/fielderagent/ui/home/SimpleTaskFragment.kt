@@ -211,9 +211,9 @@ class SimpleTaskFragment : Fragment(), Injectable {
 
         viewModel.statusRes.observe(viewLifecycleOwner) { res ->
             when (res.status) {
-                smartservice.mx.fielderagent.model.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     requireView().findViewById<View>(R.id.progress_dialog).visibility = View.GONE
-                    (res.data as smartservice.mx.fielderagent.util.Event<*>).getContentIfNotHandled()?.let {
+                    (res.data as Event<*>).getContentIfNotHandled()?.let {
                         val task = it as Task
                         setTask(task, view)
                         if (task.status == 2) {
@@ -233,9 +233,9 @@ class SimpleTaskFragment : Fragment(), Injectable {
                         }
                     }
                 }
-                smartservice.mx.fielderagent.model.Status.ERROR -> {
+                Status.ERROR -> {
                     requireView().findViewById<View>(R.id.progress_dialog).visibility = View.GONE
-                    (res.data as smartservice.mx.fielderagent.util.Event<*>).getContentIfNotHandled()?.let {
+                    (res.data as Event<*>).getContentIfNotHandled()?.let {
                         val error = it as String
                         Timber.d("error $error ")
                         Snackbar.make(
@@ -245,7 +245,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
                     }
 
                 }
-                smartservice.mx.fielderagent.model.Status.LOADING -> {
+                Status.LOADING -> {
                     requireView().findViewById<View>(R.id.progress_dialog).visibility = View.VISIBLE
                 }
             }
@@ -256,7 +256,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()
 
-                    (res.data as smartservice.mx.fielderagent.util.Event<*>).getContentIfNotHandled()?.let {
+                    (res.data as Event<*>).getContentIfNotHandled()?.let {
                         if (it as Boolean) {
                             Snackbar.make(
                                 requireActivity().findViewById(android.R.id.content),
@@ -271,7 +271,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
                 }
                 Status.ERROR -> {
                     progressDialog?.dismiss()
-                    (res.data as smartservice.mx.fielderagent.util.Event<*>).getContentIfNotHandled()
+                    (res.data as Event<*>).getContentIfNotHandled()
                         ?.let {
                             Snackbar.make(
                                 requireActivity().findViewById(android.R.id.content),
@@ -414,7 +414,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
             when (resource.status) {
                 Status.SUCCESS -> {
                     requireView().findViewById<View>(R.id.progress_dialog).visibility = View.GONE
-                    (resource.data as smartservice.mx.fielderagent.util.Event<*>).getContentIfNotHandled()
+                    (resource.data as Event<*>).getContentIfNotHandled()
                         ?.let {
                             setTask(it as Task, view)
                             Snackbar.make(
@@ -426,7 +426,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
 
                 Status.ERROR -> {
                     requireView().findViewById<View>(R.id.progress_dialog).visibility = View.GONE
-                    (resource.data as smartservice.mx.fielderagent.util.Event<*>).getContentIfNotHandled()
+                    (resource.data as Event<*>).getContentIfNotHandled()
                         ?.let {
                             // The error payload on this stream is a numeric code, not a message,
                             // unlike the other error streams here.
@@ -662,9 +662,9 @@ class SimpleTaskFragment : Fragment(), Injectable {
             serviceFiles.forEach { serviceFile ->
                 val taskFileLayout = TaskFileLayout(v.context, serviceFile.documentName ?: serviceFile.fileUrl)
                 requireView().findViewById<LinearLayout>(R.id.links_container).addView(taskFileLayout)
-                taskFileLayout.fileNameTextView.setOnClickListener { openDocumentLink(serviceFile.fileUrl) }
+                taskFileLayout.getFileNameTextView().setOnClickListener { openDocumentLink(serviceFile.fileUrl) }
                 if (serviceFile.documentName != null){
-                    val downloadButton = taskFileLayout.downloadIcon
+                    val downloadButton = taskFileLayout.getDownloadIcon()
                     downloadButton.setOnClickListener {
                         // From Android 10 (Q) on, no write-storage permission is needed to
                         // download, so the check is skipped.
@@ -902,7 +902,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
         }
         alert.notCancelable()
         // The dialog cannot be dismissed; its only action returns to the previous screen.
-        if (!alert.isShowing) alert.show()
+        if (!alert.isShowing()) alert.show()
     }
 
     private fun cancelTaskDialog(view: View) {
@@ -917,7 +917,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
 
         alertDialog.positiveClickListener {
             alertDialog.dismiss()
-            viewModel.cancelTask(args.task.idTask, alertDialog.reason)
+            viewModel.cancelTask(args.task.idTask, alertDialog.getReason())
         }
 
         alertDialog.negativeClickListener {
@@ -925,7 +925,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
         }
 
         alertDialog.notCancelable()
-        if (!alertDialog.isShowing) {
+        if (!alertDialog.isShowing()) {
             alertDialog.show()
         }
 
@@ -1019,13 +1019,13 @@ class SimpleTaskFragment : Fragment(), Injectable {
             .negativeButton(true)
             .negativeButtonText(getString(R.string.text_cancel))
             .reasonsList(reasons)
-            .taskPauseRepository(viewModel.pauseRepository) // PASAMOS EL REPOSITORIO
+            .taskPauseRepository(viewModel.getPauseRepository()) // PASAMOS EL REPOSITORIO
             .build(view.context)
 
         alertDialog.positiveClickListener {
             // Confirming with no reason text only shows a warning and leaves the pause dialog
             // open.
-            if (alertDialog.reason.isEmpty()) {
+            if (alertDialog.getReason().isEmpty()) {
                 this@SimpleTaskFragment.alertDialog(view,
                     getString(R.string.text_error_reason),
                     R.drawable.ic_alert_warning)
@@ -1038,7 +1038,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
                     "DO_PAUSE_TASK",
                     null,
                     selectedReason,
-                    alertDialog.reason
+                    alertDialog.getReason()
                 )
             }
         }
@@ -1046,7 +1046,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
             alertDialog.dismiss()
         }
         alertDialog.notCancelable()
-        if (!alertDialog.isShowing) {
+        if (!alertDialog.isShowing()) {
             alertDialog.show()
         }
     }

@@ -33,10 +33,6 @@ class SimpleTaskViewModel @Inject constructor(
 
     val taskUpdate: LiveData<Task>
 
-    /**
-     * Two different Resource types are in use here: this one and pauseReasonsRes use the generics
-     * package, while the rest use the model package.
-     */
     val addLinkRes: LiveData<smartservice.mx.fielderagent.model.generics.Resource<Any>>
 
     val uploadUpdate: LiveData<Event<Long>>
@@ -53,7 +49,7 @@ class SimpleTaskViewModel @Inject constructor(
         commentRes = Transformations.map(simpleTaskRepository.commentRes) { it }
         taskUpdate = Transformations.map(simpleTaskRepository.task) { it }
         addLinkRes = Transformations.map(simpleTaskRepository.addLinkRes) { it }
-        uploadUpdate = Transformations.map(uploadControl.uploadComplete) { it }
+        uploadUpdate = Transformations.map(uploadControl.getUploadComplete()) { it }
         takeTaskRes = Transformations.map(simpleTaskRepository.takeTaskRes) { it }
     }
 

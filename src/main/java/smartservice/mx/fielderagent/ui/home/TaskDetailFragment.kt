@@ -41,6 +41,7 @@ import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.model.TaskType
 import smartservice.mx.fielderagent.model.generics.Event
 import smartservice.mx.fielderagent.model.generics.Status
+import smartservice.mx.fielderagent.model.login.fullName
 import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.model.taskReasons.rejectTaskReasons.RejectTaskList
 import smartservice.mx.fielderagent.model.taskReasons.rejectTaskReasons.RejectTaskReason
@@ -398,13 +399,13 @@ class TaskDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
                     file.documentName ?: file.fileUrl
                 )
                 requireView().findViewById<LinearLayout>(R.id.links_container).addView(fileLayout)
-                fileLayout.fileNameTextView.setOnClickListener {
+                fileLayout.getFileNameTextView().setOnClickListener {
                     openDocumentLink(file.fileUrl)
                 }
                 // Only files with a documentName get a download icon. Link-only entries just open
                 // in a browser.
                 if (file.documentName != null) {
-                    fileLayout.downloadIcon.apply {
+                    fileLayout.getDownloadIcon().apply {
                         setOnClickListener {
                             // WRITE_EXTERNAL_STORAGE is checked only below API 29 (Q). From Q on,
                             // the download starts without asking. The file name and URL are stored
@@ -995,7 +996,7 @@ class TaskDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
                 }
             }
             notCancelable()
-            if (!isShowing) {
+            if (!isShowing()) {
                 show()
             }
         }
@@ -1189,7 +1190,7 @@ class TaskDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
                 if (reasonList.isNotEmpty()) {
                     // When reasons are offered, a non-empty comment is required. The selected
                     // reason itself is not checked, so selectedReason can still be null.
-                    if (this.reason.isEmpty()) {
+                    if (this.getReason().isEmpty()) {
                         alertDialog(
                             view,
                             getString(R.string.text_error_reason),
@@ -1199,14 +1200,14 @@ class TaskDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
                         dismiss()
                         // The comment and request are saved so an offline retry can resend the
                         // same rejection.
-                        rejectComment = this.reason
+                        rejectComment = this.getReason()
                         request = "DO_REJECT_TASK"
                         viewModel.rejectTask(
                             request,
                             task.idTask,
                             task.startTimeFormatted,
                             selectedReason,
-                            this.reason
+                            this.getReason()
                         )
                     }
                 } else {
@@ -1285,4 +1286,12 @@ class TaskDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
         disableButtons()
         viewModel.getTaskById(task.idTask)
     }
+}
+
+/**
+ * Leaves the detail of a task that is no longer available for the previous screen, as the simple
+ * task screen does with the same alert.
+ */
+private fun notAvailableRedirect(fragment: TaskDetailFragment) {
+    fragment.findNavController().navigateUp()
 }

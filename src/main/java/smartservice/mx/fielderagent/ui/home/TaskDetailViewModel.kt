@@ -40,7 +40,7 @@ class TaskDetailViewModel @Inject constructor(private val taskDetailRepository: 
     /**
      * Wrapped in Event so one upload completion can be handled once, not again on re-observation.
      */
-    val uploadUpdate: LiveData<Event<Long>> = Transformations.map(uploadControl.uploadComplete){it}
+    val uploadUpdate: LiveData<Event<Long>> = Transformations.map(uploadControl.getUploadComplete()){it}
     val rejectTaskRes: LiveData<Resource<Any>> = Transformations.map(taskDetailRepository.rejectTask){it}
     val rejectReasonsRes: LiveData<Resource<Any>> = Transformations.map(taskDetailRepository.rejectReasonsRes){it}
     val rejectReasonSelected: LiveData<Event<RejectTaskReason>> = Transformations.map(taskDetailRepository.rejectReasonSelected){it}

@@ -222,7 +222,7 @@ class InventoryFragment : Fragment(),Injectable {
                         this.s3Path = "${idAccount}/tasks/${args.task.idTask}/${this.inventory!!.id}"
                         viewModel.uploadToS3(file, s3Path)
                         if (currentCodeBarImage != null) {
-                            Glide.with(this).load(file).into(currentCodeBarImage!!.imageView)
+                            Glide.with(this).load(file).into(currentCodeBarImage!!.getImageView())
                         }
                         if (viewModel.isOffline().value == false) {
                             if (!NetworkHelper.isConnected(requireContext())) {
@@ -365,7 +365,7 @@ class InventoryFragment : Fragment(),Injectable {
 
                         if (clickCamera == 1) {
                             if (currentPicture != null) {
-                                currentPicture!!.imageView.let {
+                                currentPicture!!.getImageView().let {
                                     Glide.with(this).load(file).into(it)
                                     // The uploaded value is stored on the layout before
                                     // updateInventory, so the saved inventory contains it.
@@ -381,7 +381,7 @@ class InventoryFragment : Fragment(),Injectable {
                             }
                         } else {
                             if (currentCodeBarImage != null) {
-                                currentCodeBarImage!!.imageView.let {
+                                currentCodeBarImage!!.getImageView().let {
                                     Glide.with(this).load(file).into(it)
                                     currentCodeBarImage!!.setValue(resource.data as String)
                                     viewModel.updateInventory(
@@ -436,7 +436,7 @@ class InventoryFragment : Fragment(),Injectable {
                             View.GONE
                         val file = File(path)
                         if (currentPicture != null) {
-                            currentPicture!!.imageView.let {
+                            currentPicture!!.getImageView().let {
                                 Glide.with(this).load(file).into(it)
                                 currentPicture!!.setValue(resource.data as String)
                                 viewModel.updateInventory(
@@ -488,7 +488,7 @@ class InventoryFragment : Fragment(),Injectable {
                             View.GONE
                         val file = File(path)
                         if (currentCodeBarImage != null) {
-                            currentCodeBarImage!!.imageView.let {
+                            currentCodeBarImage!!.getImageView().let {
                                 Glide.with(this).load(file).into(it)
                                 currentCodeBarImage!!.setValue(resource.data as String)
                                 viewModel.updateInventory(

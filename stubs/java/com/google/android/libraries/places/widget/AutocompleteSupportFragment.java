@@ -20,10 +20,13 @@ import java.util.List;
 public class AutocompleteSupportFragment extends Fragment {
     private List<Place.Field> placeFields;
     private PlaceSelectionListener listener;
+    private CharSequence text;
+    private EditText search;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EditText search = new EditText(inflater.getContext());
+        search = new EditText(inflater.getContext());
+        search.setText(text);
         search.setHint(android.R.string.search_go);
         search.setSingleLine(true);
         search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -37,6 +40,11 @@ public class AutocompleteSupportFragment extends Fragment {
     public AutocompleteSupportFragment setPlaceFields(List<Place.Field> placeFields) {
         this.placeFields = placeFields;
         return this;
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text;
+        if (search != null) search.setText(text);
     }
 
     public void setOnPlaceSelectedListener(PlaceSelectionListener listener) {
