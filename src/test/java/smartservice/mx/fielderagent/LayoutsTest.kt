@@ -20,13 +20,14 @@ class LayoutsTest {
     /** Every layout of the app inflates with the app theme, and each binding class binds its own layout. */
     @Test
     fun everyLayoutInflatesAndBindsItsBinding() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.AppTheme))
         val layouts = File("../src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.sorted()
         val failures = mutableListOf<String>()
         val bound = mutableSetOf<String>()
         for (name in layouts) {
             try {
+                // a fresh activity each time: layouts with a <fragment> tag register its id there
+                val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+                val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.AppTheme))
                 val view = inflater.inflate(R.layout::class.java.getField(name).getInt(null), FrameLayout(activity), false)
                 val bindingName = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
                 val binding = runCatching { Class.forName("smartservice.mx.fielderagent.databinding.$bindingName") }.getOrNull()

@@ -5954,6 +5954,53 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
+    private final class GroupsPendingFragmentSubcomponentImpl implements FragmentModule_ContributeGroupsTodayFragment.GroupsPendingFragmentSubcomponent {
+      private GroupsPendingFragmentSubcomponentImpl(GroupsPendingFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(GroupsPendingFragment fragment) {
+        injectGroupsPendingFragment(fragment);
+      }
+
+      private GroupsPendingFragment injectGroupsPendingFragment(GroupsPendingFragment instance) {
+        // Only the view model factory is set. GroupsFinishedFragment and GroupsCanceledFragment
+        // get the same single member.
+        GroupsPendingFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+        return instance;
+      }
+    }
+
+    private final class GroupsFinishedFragmentSubcomponentImpl implements FragmentModule_ContributeGroupsFinishedFragment.GroupsFinishedFragmentSubcomponent {
+      private GroupsFinishedFragmentSubcomponentImpl(GroupsFinishedFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(GroupsFinishedFragment fragment) {
+        injectGroupsFinishedFragment(fragment);
+      }
+
+      private GroupsFinishedFragment injectGroupsFinishedFragment(GroupsFinishedFragment instance) {
+        GroupsFinishedFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+        return instance;
+      }
+    }
+
+    private final class GroupsCanceledFragmentSubcomponentImpl implements FragmentModule_ContributeGroupsCanceledFragment.GroupsCanceledFragmentSubcomponent {
+      private GroupsCanceledFragmentSubcomponentImpl(GroupsCanceledFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(GroupsCanceledFragment fragment) {
+        injectGroupsCanceledFragment(fragment);
+      }
+
+      private GroupsCanceledFragment injectGroupsCanceledFragment(GroupsCanceledFragment instance) {
+        GroupsCanceledFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+        return instance;
+      }
+    }
+
     private final class LoginFragmentSubcomponentBuilder extends FragmentModule_ContributeLoginFragment.LoginFragmentSubcomponent.Builder {
       private LoginFragment seedInstance;
 

@@ -350,6 +350,8 @@ class DashboardRepository @Inject constructor(
         this._notificationCount.postValue(notificationsCount)
     }
 
+    suspend fun deleteUnsyncedRecords() = offlineCallDao.deleteAll()
+
     fun deleteAll() {
         // The delete runs in a new scope that is never cancelled, so it can finish after the
         // caller is gone. Callers cannot wait for it.

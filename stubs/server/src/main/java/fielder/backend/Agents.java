@@ -107,6 +107,7 @@ final class Agents {
   static JsonObject render(Store store, JsonObject agent) {
     JsonObject a = agent.deepCopy();
     a.add("account", account(store));
+    a.add("roles", Store.array(store.roles(agent)).deepCopy());
     a.add("appVersion", Store.obj(store.db, "appVersion").deepCopy());
     return a;
   }

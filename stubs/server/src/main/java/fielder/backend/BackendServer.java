@@ -2,7 +2,7 @@
 //   POST .../user/login_user_manager   LoginApi (LOGIN_AGENT, REFRESH_TOKEN, RECOVER_TECHNICIAN_PASSWORD)
 //   POST .../agent/agent_android       AgentApi; the body's requestType picks the operation; needs the
 //                                      idToken in the Authorization header (HTTP 401 when unknown/expired)
-//   POST /lambda/{functionName}        the Lambda uploads (stubs/java lambdainvoker stand-in), same work
+//   POST .../lambda/{functionName}     the Lambda uploads (stubs/java lambdainvoker stand-in), same work
 //   GET  .../json?origin=&destination= Google Directions stand-in for MapsApi.getPolyline
 //   GET  /files/{name}                 uploaded pictures and files
 // Business errors are HTTP 200 with success false and the errorCode of the app's util/Errors.kt.
@@ -22,6 +22,7 @@ import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.time.DateTimeException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -172,14 +173,15 @@ public final class BackendServer {
             answer = "{\"success\":false,\"errorCode\":400}";
           }
           out = answer.getBytes(StandardCharsets.UTF_8);
-        } else if (path.startsWith("/lambda/")) {
+        } else if (path.contains("/lambda/")) {
+          String function = path.substring(path.lastIndexOf("/lambda/") + "/lambda/".length());
           String answer;
           synchronized (store) {
-            answer = lambda(path.substring("/lambda/".length()), body, base(ex));
+            answer = lambda(function, body, base(ex));
           }
           if (answer == null) {
             status = 404;
-            answer = "{\"errorMessage\":\"Function not found: " + path.substring(8).replaceAll("[^A-Za-z0-9_-]", "") + "\"}";
+            answer = "{\"errorMessage\":\"Function not found: " + function.replaceAll("[^A-Za-z0-9_-]", "") + "\"}";
           }
           out = answer.getBytes(StandardCharsets.UTF_8);
         } else {
@@ -225,6 +227,8 @@ public final class BackendServer {
         if (!res.has("errorCode")) res.addProperty("errorCode", 0);
       } catch (Store.Fail f) {
         res = fail(f.code);
+      } catch (DateTimeException e) {
+        res = fail(105);
       }
       Shapes.fill(op.shape(), res);
     }

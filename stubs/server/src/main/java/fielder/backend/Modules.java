@@ -68,8 +68,10 @@ final class Modules {
     JsonObject held = forms.get(at).getAsJsonObject();
     boolean finish = c.s("requestType").equals("DO_FINISH_FORM");
     String status = s(held, "status");
+    JsonObject res = Store.ok();
+    res.addProperty("idTask", l(t, "idTask"));
     if (status.equals("FINISHED") || status.equals("IN_REVIEW")) {
-      if (finish) return Store.ok();
+      if (finish) return res;
       throw new Store.Fail(700);
     }
     JsonObject form = sent.deepCopy();
@@ -77,8 +79,6 @@ final class Modules {
     form.addProperty("status", finish ? (Store.b(held, "reviewable") ? "IN_REVIEW" : "FINISHED") : status);
     if (finish) form.addProperty("solvedDate", c.date());
     forms.set(at, form);
-    JsonObject res = Store.ok();
-    res.addProperty("idTask", l(t, "idTask"));
     return res;
   }
 

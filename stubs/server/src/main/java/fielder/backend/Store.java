@@ -127,13 +127,23 @@ final class Store {
 
   /** True when one of the agent's roles holds the policy (e.g. "tasks") with that permission allowed. */
   boolean allowed(JsonObject agent, String policy, int type) {
-    for (JsonObject role : objs(arr(agent, "roles")))
+    for (JsonObject role : roles(agent))
       for (JsonObject group : objs(arr(role, "permissions")))
         for (JsonObject p : objs(arr(group, "policies")))
           if (s(p, "name").equals(policy))
             for (JsonObject perm : objs(arr(p, "permissions")))
               if (i(perm, "type") == type && b(perm, "allowed")) return true;
     return false;
+  }
+
+  /** The agent's roles (the seed names them by id under "_roleIds"). */
+  List<JsonObject> roles(JsonObject agent) {
+    List<JsonObject> out = new ArrayList<>();
+    for (long id : longs(agent, "_roleIds")) {
+      JsonObject role = find("roles", "id", id);
+      if (role != null) out.add(role);
+    }
+    return out;
   }
 
   void require(JsonObject agent, String policy, int type) {

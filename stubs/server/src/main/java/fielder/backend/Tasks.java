@@ -25,6 +25,8 @@ final class Tasks {
   static final Set<Integer> TO_ACCEPT = Set.of(WAITING, TEAM);
   static final Set<Integer> PENDING = Set.of(ACCEPTED, EXECUTING, ON_WAY, ARRIVED, PAUSED);
   static final Set<Integer> IN_PROGRESS = Set.of(EXECUTING, ON_WAY, ARRIVED, PAUSED);
+  /** The task type of work done at a distance (model/TaskType). */
+  static final long REMOTE_TYPE = 100000;
   private static final Set<Integer> SETTABLE = Set.of(CANCELED, FINISHED, ACCEPTED, EXECUTING, ON_WAY, ARRIVED, PAUSED);
 
   private Tasks() {}
@@ -88,6 +90,11 @@ final class Tasks {
     r.addProperty("startTimeFormatted", Store.format(l(t, "startTime")));
     r.addProperty("countImages", arr(t, "photos").size());
     r.addProperty("idGroupTask", l(t, "idGroup"));
+    r.addProperty("remoteTask", l(t, "serviceTypeId") == REMOTE_TYPE);
+    if (l(t, "idRoute") != 0) {
+      List<JsonObject> stops = Routes.stops(store, l(t, "idRoute"));
+      r.addProperty("lastRouteService", stops.get(stops.size() - 1) == t);
+    }
     JsonObject type = store.find("taskTypes", "id", l(t, "serviceTypeId"));
     if (type != null) {
       r.add("taskTypeInfo", type.deepCopy());

@@ -51,6 +51,9 @@ import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 import timber.log.Timber
 import javax.inject.Inject
 
+/** The preference that holds the URL the dashboard's data was loaded for. */
+private const val CURRENT_URL = "url"
+
 class MainDashboardFragment : Fragment(), Injectable {
 
     @Inject
@@ -513,7 +516,7 @@ class MainDashboardFragment : Fragment(), Injectable {
         })
 
         viewModel.url.observe(viewLifecycleOwner, { url ->
-            if (appSharedPreferences.getSharedPreferenceString(CURRENT_URL) != url) {
+            if (appSharedPreferences.getSharedPreference(CURRENT_URL) != url) {
                 viewModel.deleteUnsyncedRecords()
             }
         })

@@ -68,6 +68,13 @@ class MainDashboardViewModel @Inject constructor(
     val geolocationLevel: LiveData<Int> = Transformations.map(dashboardRepository.geolocationLevel) { it }
 
 
+    /** Drops the queued offline calls. */
+    fun deleteUnsyncedRecords() {
+        viewModelScope.launch(Dispatchers.IO) {
+            dashboardRepository.deleteUnsyncedRecords()
+        }
+    }
+
     fun getTodayCount() {
         viewModelScope.launch(Dispatchers.IO) {
             dashboardRepository.getTodayCount()
