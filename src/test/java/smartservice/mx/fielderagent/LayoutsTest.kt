@@ -1,20 +1,17 @@
 package smartservice.mx.fielderagent
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import smartservice.mx.fielderagent.ui.login.LoginActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutsTest {
 
     /** Every layout of the app inflates with the app theme, and each binding class binds its own layout. */
@@ -25,8 +22,9 @@ class LayoutsTest {
         val bound = mutableSetOf<String>()
         for (name in layouts) {
             try {
-                // a fresh activity each time: layouts with a <fragment> tag register its id there
-                val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+                // a fresh activity each time: layouts with a <fragment> tag register its id there; an
+                // activity of the app's, so that the fragments the layouts hold are injected
+                val activity = Robolectric.buildActivity(LoginActivity::class.java).create().get()
                 val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.AppTheme))
                 val view = inflater.inflate(R.layout::class.java.getField(name).getInt(null), FrameLayout(activity), false)
                 val bindingName = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
