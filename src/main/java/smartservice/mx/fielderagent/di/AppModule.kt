@@ -17,15 +17,15 @@ import smartservice.mx.fielderagent.util.rolemanagement.RoleValidation
 
 /**
  * Retrofit requires a base URL that ends with "/", so the trailing slash must stay. The system
- * property fielder.login.url, read once at start, points it elsewhere (a local backend).
+ * property fielder.login.url, read when the app builds its network clients, points it elsewhere (a local backend).
  */
-val LOGIN_URL: String = System.getProperty("fielder.login.url", "https://login-gateway.example/v6/")
+val LOGIN_URL: String get() = System.getProperty("fielder.login.url", "https://login-gateway.example/v6/")
 
 /**
  * Also used as a Retrofit base URL, so it must keep its trailing slash. The system property
- * fielder.url, read once at start, points it elsewhere.
+ * fielder.url, read when the app builds its network clients, points it elsewhere.
  */
-val URL: String = System.getProperty("fielder.url", "https://agent-gateway.example/v6/")
+val URL: String get() = System.getProperty("fielder.url", "https://agent-gateway.example/v6/")
 
 @Module(includes = [NetworkModule::class, RoomModule::class, ViewModelModule::class])
 class AppModule {

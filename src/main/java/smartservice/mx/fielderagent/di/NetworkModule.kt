@@ -61,8 +61,9 @@ class NetworkModule {
             .build()
 
         // The path ends with "/" as Retrofit requires; MapsApi endpoints resolve relative to it.
+        // The system property fielder.maps.url points it elsewhere (a local backend).
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/maps/api/directions/")
+            .baseUrl(System.getProperty("fielder.maps.url", "https://maps.googleapis.com/maps/api/directions/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

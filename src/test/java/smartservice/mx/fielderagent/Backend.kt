@@ -1,0 +1,86 @@
+package smartservice.mx.fielderagent
+
+import android.app.Activity
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import com.google.firebase.FirebaseApp
+import fielder.backend.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import smartservice.mx.fielderagent.ui.login.LoginActivity
+
+/**
+ * Starts the backend replacement (stubs/server) in-process on a free loopback port, from its seed
+ * data, and points the app's settings at it. Call it before the app builds its network clients.
+ * The device is online. Firebase starts from the app's resources, as its FirebaseInitProvider does on
+ * a device (Robolectric runs no manifest providers).
+ */
+fun startBackend(): BackendServer = BackendServer.start("127.0.0.1", 0).also { server ->
+    FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    for (setting in listOf("fielder.url", "fielder.login.url", "fielder.lambda.url", "fielder.maps.url")) {
+        System.setProperty(setting, server.url())
+    }
+    setInternet(true)
+}
+
+/** Gives the active network internet capability or takes it away (what the app's online check reads). */
+fun setInternet(on: Boolean) {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/** Runs the main looper until [done] holds: the app's network calls answer on other threads. */
+fun waitUntil(timeoutMillis: Long = 20000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/** Builds and shows the activity an intent names, as Android would after startActivity. */
+fun open(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+        .setup().get()
+
+/** From the launcher, the login screen: the activity the launcher sends a logged-out user to. */
+fun loginScreen(): LoginActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val main = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    return open(shadowOf(main).nextStartedActivity) as LoginActivity
+}
+
+/** Types the user and password on the login screen and taps the button. */
+fun LoginActivity.submit(user: String, password: String) {
+    findViewById<EditText>(R.id.et_username).setText(user)
+    findViewById<EditText>(R.id.et_password).setText(password)
+    findViewById<Button>(R.id.b_login).performClick()
+}
+
+/** Logs in from the launcher through the login screen and opens the activity the app goes to. */
+fun logIn(user: String = "agent1", password: String = "fielder123"): Activity {
+    val login = loginScreen()
+    login.submit(user, password)
+    waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+    return open(shadowOf(login).nextStartedActivity)
+}
+
+/** Counts with a query on the app's own database file (the one RoomModule opens), or 0 before it exists. */
+fun count(sql: String, vararg args: String): Int {
+    val file = RuntimeEnvironment.getApplication().getDatabasePath("fielder_agent.db")
+    if (!file.exists()) return 0
+    return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        db.rawQuery(sql, args).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+    }
+}
