@@ -18,6 +18,7 @@ import java.io.File
 
 import smartservice.mx.fielderagent.model.generics.Resource
 import smartservice.mx.fielderagent.model.generics.Event
+import smartservice.mx.fielderagent.repository.withEndpointSetting
 
 import timber.log.Timber
 
@@ -56,7 +57,7 @@ class S3UseCase(private val context: Context) {
         val credential: BasicAWSCredentials = BasicAWSCredentials(context.getString(R.string.access_key), context.getString(R.string.secret_key))
         TransferNetworkLossHandler.getInstance(context)
 
-        val s3 = AmazonS3Client(credential, Region.getRegion("us-east-1"))
+        val s3 = AmazonS3Client(credential, Region.getRegion("us-east-1")).withEndpointSetting()
 
         val trasnferUtilty = TransferUtility.builder()
             .context(context)
@@ -188,7 +189,7 @@ class S3UseCase(private val context: Context) {
         )
         TransferNetworkLossHandler.getInstance(context)
 
-        val s3 = AmazonS3Client(credential, Region.getRegion("us-east-1"))
+        val s3 = AmazonS3Client(credential, Region.getRegion("us-east-1")).withEndpointSetting()
 
         val trasnferUtilty = TransferUtility.builder()
             .context(context)
@@ -320,7 +321,7 @@ class S3UseCase(private val context: Context) {
         )
         TransferNetworkLossHandler.getInstance(context)
 
-        val s3 = AmazonS3Client(credential, Region.getRegion("us-east-1"))
+        val s3 = AmazonS3Client(credential, Region.getRegion("us-east-1")).withEndpointSetting()
 
         val trasnferUtilty = TransferUtility.builder()
             .context(context)

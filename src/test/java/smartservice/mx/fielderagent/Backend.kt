@@ -8,12 +8,20 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
 import com.google.firebase.FirebaseApp
 import fielder.backend.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import kotlinx.coroutines.runBlocking
+import smartservice.mx.fielderagent.db.AgentDatabase
+import smartservice.mx.fielderagent.ui.home.HomeActivity
+import smartservice.mx.fielderagent.ui.home.task.TasksFragment
+import smartservice.mx.fielderagent.ui.home.task.TasksFragmentDirections
 import smartservice.mx.fielderagent.ui.login.LoginActivity
 
 /**
@@ -83,4 +91,24 @@ fun count(sql: String, vararg args: String): Int {
     return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
         db.rawQuery(sql, args).use { if (it.moveToFirst()) it.getInt(0) else 0 }
     }
+}
+
+/**
+ * Opens task [id] from the tasks screen as a tap on its card does (TasksTodayFragment's rule:
+ * statuses 0 to 4 open the detail, others the active task), with the task as the app stored it once
+ * the screen's lists have paged it in. The tab lists show what TaskDao's queries select, which is
+ * not every task the backend pages in, so the task is taken from the database rather than a card.
+ */
+fun HomeActivity.openTask(id: Long): Fragment {
+    val host = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+    host.navController.navigate(R.id.tasksFragment)
+    waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = ?", id.toString()) > 0 }
+    val db = Room.databaseBuilder(this, AgentDatabase::class.java, "fielder_agent.db").build()
+    val task = try { runBlocking { db.taskDao.getTask(id) } } finally { db.close() }
+    host.navController.navigate(
+        if (task.status in 0..4) TasksFragmentDirections.actionTasksFragmentToTaskDetailFragment(task)
+        else TasksFragmentDirections.actionTasksFragmentToActiveTaskFragment(task)
+    )
+    waitUntil { host.childFragmentManager.primaryNavigationFragment.let { it !is TasksFragment && it?.view != null } }
+    return host.childFragmentManager.primaryNavigationFragment!!
 }

@@ -104,17 +104,17 @@ class CalendarRepository @Inject constructor(
         endDay.set(Calendar.MILLISECOND, endDay.getMaximum(Calendar.MILLISECOND))
 
         // The start bound is exclusive and the end bound is inclusive.
-        var query = "SELECT * FROM task WHERE startTime > ${startDay.timeInMillis} AND startTime <= ${endDay.timeInMillis} "
+        var query = "SELECT * FROM task WHERE start_time_long > ${startDay.timeInMillis} AND start_time_long <= ${endDay.timeInMillis} "
         var first = true
         // Each status is ORed inside one parenthesised group, so the day range still applies to
-        // all of them. For example, [1, 3] appends " AND ( status = 1 OR status = 3)". An empty
+        // all of them. For example, [1, 3] appends " AND ( task_status = 1 OR task_status = 3)". An empty
         // list adds no status filter at all.
         status.forEach {
             if (first) {
-                query += " AND ( status = ${it}"
+                query += " AND ( task_status = ${it}"
                 first = false
             } else {
-                query += " OR status = ${it}"
+                query += " OR task_status = ${it}"
             }
         }
         // The closing parenthesis is added only when the group was opened, which keeps the SQL
@@ -122,7 +122,7 @@ class CalendarRepository @Inject constructor(
         query = if (status.isNotEmpty()) "$query)" else query
         // Only tasks tied to neither a route nor a group are listed here. Routes and groups have
         // their own listings.
-        query += " AND idRoute = 0 AND idGroup = 0 ORDER BY idTask DESC"
+        query += " AND id_route = 0 AND id_group = 0 ORDER BY id_task DESC"
         Timber.tag("Query").d("Query: $query")
 
         val data = taskDao.getCustomTask(SimpleSQLiteQuery(query))

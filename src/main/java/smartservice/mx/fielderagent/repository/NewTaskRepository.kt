@@ -71,8 +71,8 @@ class NewTaskRepository @Inject constructor(
 ) {
 
     /**
-     * Task id sent with assignments. A successful assignment replaces it with the id from the
-     * server.
+     * Task id sent with assignments: the id of the task just created. A successful assignment
+     * replaces it with the id from the server.
      */
     var idTask: Long = 0L
     /**
@@ -120,6 +120,7 @@ class NewTaskRepository @Inject constructor(
             val createTaskAsync = agentApi.createTaskAsync(params)
             if (createTaskAsync.isSuccessful) {
                 if (createTaskAsync.body()?.success == true) {
+                    idTask = createTaskAsync.body()?.idTask ?: 0L
                     _createTaskRes.postValue(Resource.success(Event("")))
                 } else
                     _createTaskRes.postValue(Resource.error("Error", Event(true)))

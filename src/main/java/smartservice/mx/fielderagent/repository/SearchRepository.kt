@@ -53,12 +53,14 @@ class SearchRepository @Inject constructor(
         private const val ROUTE_STATUS_SIZE = 7
         private const val GROUP_STATUS_SIZE = 12
 
-        private const val COL_SERVICE_ID = "idTask"
-        private const val COL_ID_ROUTE = "idRoute"
+        private const val COL_SERVICE_ID = "id_task"
+        private const val COL_ID_ROUTE = "id_route"
         private const val COL_ID_GROUP = "idGroup"
         private const val COL_FOLIO = "folio"
         private const val COL_DESCRIPTION = "description"
         private const val COL_STATUS = "status"
+        private const val COL_TASK_STATUS = "task_status"
+        private const val COL_TASK_ID_GROUP = "id_group"
         private const val COL_GROUP_STATUS = "mobileStatus"
     }
 
@@ -97,23 +99,23 @@ class SearchRepository @Inject constructor(
         val endMaxQuery = endMaxDate.timeInMillis
         val querySb = StringBuilder()
         // Only tasks that belong to neither a group nor a route are searched here.
-        querySb.append("SELECT * FROM task WHERE idGroup = 0 AND idRoute = 0")
+        querySb.append("SELECT * FROM task WHERE id_group = 0 AND id_route = 0")
         if (appSharedPreferences.isOffline()) {
             // Offline, only tasks already downloaded to the device are listed, since no boundary
             // callback will fetch more.
-            querySb.append(" AND download = 1 ")
+            querySb.append(" AND task_download = 1 ")
         }
         querySb.append(" AND (")
-        querySb.append("description LIKE :filterFormat OR tags LIKE :filterFormat OR folio LIKE :filterFormat OR idCustom = :idTask OR idTask = :idTask " +
+        querySb.append("description LIKE :filterFormat OR tags LIKE :filterFormat OR folio LIKE :filterFormat OR id_task_soft = :idTask OR id_task = :idTask " +
                 "OR branch LIKE :filterFormat OR user LIKE :filterFormat")
         val parseStatus = parseTaskStatus(filter)
         // When the filter matches a status label, tasks with that status index are added to the OR
         // list.
-        parseStatus?.let { querySb.append(" OR ").append(COL_STATUS).append("=").append(parseStatus) }
+        parseStatus?.let { querySb.append(" OR ").append(COL_TASK_STATUS).append("=").append(parseStatus) }
         querySb.append(") ")
         // The lower bound is strict, so a task starting exactly at the start midnight is excluded
         // while the end bound is inclusive.
-        querySb.append("AND startTime > :startTime AND startTime <= :endTime ORDER BY idTask DESC")
+        querySb.append("AND start_time_long > :startTime AND start_time_long <= :endTime ORDER BY id_task DESC")
         // The four values bind positionally to the ? placeholders in order of appearance; the
         // named :filterFormat and :idTask markers repeat, so each repeat reuses the same index.
         // Reordering the clauses changes which value each marker receives.
@@ -248,9 +250,9 @@ class SearchRepository @Inject constructor(
         val querySb = StringBuilder()
         // group is an SQL keyword, so the table name is backtick-quoted.
         querySb.append("SELECT $GROUP_ALIAS.* FROM `group` AS $GROUP_ALIAS")
-        // Joins task.idGroup to gr.idGroup; the argument order puts the joined table's column as
+        // Joins task.id_group to gr.idGroup; the argument order puts the joined table's column as
         // column and the base table's as joinColumn.
-        querySb.appendJoin("task", TASK_ALIAS, GROUP_ALIAS, COL_ID_GROUP, COL_ID_GROUP)
+        querySb.appendJoin("task", TASK_ALIAS, GROUP_ALIAS, COL_TASK_ID_GROUP, COL_ID_GROUP)
 
         querySb.append("WHERE")
         querySb.append(" ($GROUP_ALIAS.executionDateTime >= :startTime AND $GROUP_ALIAS.executionDateTime <= :endTime) ")
@@ -312,7 +314,7 @@ class SearchRepository @Inject constructor(
         // A filter of 0 skips the id terms, so searching for id 0 only matches by text.
         if (filterInt != 0L) {
             append(" ").append("$TASK_ALIAS.$COL_SERVICE_ID = $filterInt or ")
-                .append("$TASK_ALIAS.idCustom = $filterInt or ")
+                .append("$TASK_ALIAS.id_task_soft = $filterInt or ")
         }
         // The trailing space keeps the next " OR " from fusing with the literal.
         append("$TASK_ALIAS.$COL_FOLIO LIKE ${"'%$escapedFilter%'"}").append(" or ")
@@ -322,7 +324,7 @@ class SearchRepository @Inject constructor(
 
     private fun StringBuilder.appendTaskStatus(filter: String) {
         parseTaskStatus(filter)?.let {
-            append(" OR ").append("$TASK_ALIAS.$COL_STATUS").append("=").append(it)
+            append(" OR ").append("$TASK_ALIAS.$COL_TASK_STATUS").append("=").append(it)
         }
     }
 

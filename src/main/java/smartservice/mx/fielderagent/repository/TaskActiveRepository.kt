@@ -1042,13 +1042,7 @@ class TaskActiveRepository @Inject constructor(
             val subTaskResponse = agentApi.rescheduleTask(subTaskRequest)
             withContext(Dispatchers.Main) {
                 if (subTaskResponse.isSuccessful) {
-                    _rescheduleRes.postValue(
-                        Resource.success(
-                            Event(
-                                true
-                            )
-                        )
-                    )
+                    rescheduleTaskResponse(subTaskResponse, task)
                 } else {
                     // Failures here fall back to error 610 rather than 651 as in the other calls.
                     when (subTaskResponse.code()) {

@@ -87,7 +87,7 @@ class UploadS3Repository @Inject constructor(
             val secretKey = resourceProvider.getString(R.string.secret_key)
             val credentials = BasicAWSCredentials(accessKey, secretKey)
             TransferNetworkLossHandler.getInstance(context)
-            val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+            val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
             val putObjectRequest = PutObjectRequest(bucketName, path, file)
                 .withCannedAcl(CannedAccessControlList.PublicRead)
 
@@ -133,7 +133,7 @@ class UploadS3Repository @Inject constructor(
                 val secretKey = resourceProvider.getString(R.string.secret_key)
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 TransferNetworkLossHandler.getInstance(context)
-                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
                 val transferUtility =
                     TransferUtility.builder().context(context).defaultBucket(bucketName)
                         .s3Client(s3Client).build()
@@ -266,7 +266,7 @@ class UploadS3Repository @Inject constructor(
                 val secretKey = resourceProvider.getString(R.string.secret_key)
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 TransferNetworkLossHandler.getInstance(context)
-                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
                 val transferUtility =
                     TransferUtility.builder().context(context).defaultBucket(bucketName)
                         .s3Client(s3Client).build()
@@ -407,7 +407,7 @@ class UploadS3Repository @Inject constructor(
                 val secretKey = resourceProvider.getString(R.string.secret_key)
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 TransferNetworkLossHandler.getInstance(context)
-                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
                 val transferUtility =
                     TransferUtility.builder().context(context).defaultBucket(bucketName)
                         .s3Client(s3Client).build()
@@ -538,7 +538,7 @@ class UploadS3Repository @Inject constructor(
                 val secretKey = resourceProvider.getString(R.string.secret_key)
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 TransferNetworkLossHandler.getInstance(context)
-                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
                 val transferUtility =
                     TransferUtility.builder().context(context).defaultBucket(bucketName)
                         .s3Client(s3Client).build()
@@ -660,7 +660,7 @@ class UploadS3Repository @Inject constructor(
                 val secretKey = resourceProvider.getString(R.string.secret_key)
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 TransferNetworkLossHandler.getInstance(context)
-                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
                 val transferUtility =
                     TransferUtility.builder().context(context).defaultBucket(bucketName)
                         .s3Client(s3Client).build()
@@ -792,7 +792,7 @@ class UploadS3Repository @Inject constructor(
                 val secretKey = resourceProvider.getString(R.string.secret_key)
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 TransferNetworkLossHandler.getInstance(context)
-                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
                 val transferUtility =
                     TransferUtility.builder().context(context).defaultBucket(bucketName)
                         .s3Client(s3Client).build()
@@ -924,7 +924,7 @@ class UploadS3Repository @Inject constructor(
                 val secretKey = resourceProvider.getString(R.string.secret_key)
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 TransferNetworkLossHandler.getInstance(context)
-                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
                 val transferUtility =
                     TransferUtility.builder().context(context).defaultBucket(bucketName)
                         .s3Client(s3Client).build()
@@ -1056,7 +1056,7 @@ class UploadS3Repository @Inject constructor(
                 val secretKey = resourceProvider.getString(R.string.secret_key)
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 TransferNetworkLossHandler.getInstance(context)
-                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
                 val transferUtility =
                     TransferUtility.builder().context(context).defaultBucket(bucketName)
                         .s3Client(s3Client).build()
@@ -1188,7 +1188,7 @@ class UploadS3Repository @Inject constructor(
                 val secretKey = resourceProvider.getString(R.string.secret_key)
                 val credentials = BasicAWSCredentials(accessKey, secretKey)
                 TransferNetworkLossHandler.getInstance(context)
-                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1"))
+                val s3Client = AmazonS3Client(credentials, Region.getRegion("us-east-1")).withEndpointSetting()
                 val transferUtility =
                     TransferUtility.builder().context(context).defaultBucket(bucketName)
                         .s3Client(s3Client).build()

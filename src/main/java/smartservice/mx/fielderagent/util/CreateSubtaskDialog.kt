@@ -135,10 +135,11 @@ class CreateSubtaskDialog(
         }
 
         /**
-         * Calendar months are zero-based; the label shows them one-based.
+         * Calendar months are zero-based; the label shows them one-based, as day/month/year, the
+         * order the screens read it back in.
          */
         private fun formatDate(year: Int, month: Int, day: Int) =
-            String.format("%d/%02d/%02d", year, month + 1, day)
+            String.format("%02d/%02d/%d", day, month + 1, year)
 
         /**
          * 13..23 show as 1..11 p.m, 12 as 12 p.m and 0..11 as a.m, as in RescheduleTaskDialog.

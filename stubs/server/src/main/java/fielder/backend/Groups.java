@@ -112,6 +112,11 @@ final class Groups {
     if (to == PAUSE) c.store.require(c.agent, "grouptasks", 2);
     if (to == EXECUTING) c.store.require(c.agent, "grouptasks", 3);
     group.addProperty("mobileStatus", to);
+    // The group's open tasks follow it: on the way 6, arrived 10, executing 5, the status in which the
+    // app offers to take a task (finished, canceled and paused tasks keep theirs).
+    int taskStatus = to == ON_WAY ? 6 : to == ARRIVE ? 10 : to == EXECUTING ? 5 : -1;
+    for (JsonObject t : tasks(c.store, l(group, "idGroup")))
+      if (taskStatus >= 0 && i(t, "status") != 1 && i(t, "status") != 2 && i(t, "status") != 15) t.addProperty("status", taskStatus);
     long date = c.date();
     if (to == ON_WAY || (to == EXECUTING && l(group, "startDateTime") == 0)) group.addProperty("startDateTime", date);
     if (to == EXECUTING) group.addProperty("lastExecutionDateTime", date);

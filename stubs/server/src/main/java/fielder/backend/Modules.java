@@ -46,8 +46,8 @@ final class Modules {
     server.add("GET_ASSETS_BY_FILTER", "GetAssetsRes", c -> search(c, "assets", "assets", c.l("assetIndex"), c.b("ignoreStatus")));
     server.add("GET_INVENTORIES_STATUS", "ModulesStatusRes", c -> statuses(c, "inventoryStatuses"));
     server.add("GET_ASSETS_STATUS", "ModulesStatusRes", c -> statuses(c, "assetStatuses"));
-    server.add("GET_LAST_INVENTORY_LOG", "GetInventoryLogRes", c -> lastLog(c, "_inventoryLog", "inventory", c.l("inventoryId"), 109));
-    server.add("GET_LAST_ASSET_LOG", "GetAssetLogRes", c -> lastLog(c, "_assetLog", "asset", c.l("assetId"), 108));
+    server.add("GET_LAST_INVENTORY_LOG", "GetInventoryLogRes", c -> lastLog(c, "_inventoryLog", "inventory", c.l("inventoryId")));
+    server.add("GET_LAST_ASSET_LOG", "GetAssetLogRes", c -> lastLog(c, "_assetLog", "asset", c.l("assetId")));
     server.add("DO_UPDATE_INVENTORY", "CommonRes", c -> record(c, "inventory", "inventory", "inventories", "_inventoryLog"));
     server.add("DO_UPDATE_ASSET", "CommonRes", c -> record(c, "asset", "assets", "assets", "_assetLog"));
   }
@@ -160,15 +160,14 @@ final class Modules {
     return res;
   }
 
-  /** The latest state of the item recorded on a task other than the one asking. */
-  private static JsonObject lastLog(Call c, String log, String key, long id, int notFound) {
+  /** The latest state of the item recorded on a task other than the one asking; none, a success without it (the app's 108/109). */
+  private static JsonObject lastLog(Call c, String log, String key, long id) {
     JsonObject last = null;
     for (JsonObject e : Store.objs(arr(c.store.db, log))) {
       if (l(e, "id") == id && l(e, "idTask") != c.l("idTask") && (last == null || l(e, "date") >= l(last, "date"))) last = e;
     }
-    if (last == null) throw new Store.Fail(notFound);
     JsonObject res = Store.ok();
-    res.add(key, Store.obj(last, "state").deepCopy());
+    if (last != null) res.add(key, Store.obj(last, "state").deepCopy());
     return res;
   }
 }

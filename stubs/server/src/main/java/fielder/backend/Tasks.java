@@ -256,7 +256,8 @@ final class Tasks {
     if (!c.store.preference("allowAgentRescheduleTasks")) throw new Store.Fail(990);
     JsonObject t = visible(c, c.store.task(c.l("idTask")));
     int cur = i(t, "status");
-    if (!TO_ACCEPT.contains(cur) && cur != ACCEPTED) throw new Store.Fail(584);
+    if (!TO_ACCEPT.contains(cur) && cur != ACCEPTED && cur != ARRIVED) throw new Store.Fail(584);
+    if (cur == ARRIVED) move(c, t, ACCEPTED);
     t.addProperty("startTime", Store.millis(c.i("startYear"), c.i("startMonth"), c.i("startDay"), c.i("startHour"), c.i("startMinute")));
     if (!c.s("comments").isBlank()) addComment(c, t, c.s("comments"), System.currentTimeMillis());
     return ok(t);
@@ -463,7 +464,7 @@ final class Tasks {
         t.addProperty("status", TEAM);
       }
       case "DO_ASSIGN_PARTNER" -> {
-        c.store.need("partners", "idAccount", c.l("idPartner"), 104);
+        c.store.need("partners", "idAccountParent", c.l("idPartner"), 104);
         t.addProperty("idAccountPartner", c.l("idPartner"));
         t.addProperty("idAgent", 0);
         t.addProperty("status", PARTNER);

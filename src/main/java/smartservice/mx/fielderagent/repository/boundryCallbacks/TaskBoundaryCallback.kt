@@ -83,8 +83,8 @@ class TaskBoundaryCallback(
                 val request = agentApi.getTasks(
                     TasksReq(
                         requestType = "GET_TASKS_BY_FILTER",
-                        // task status codes to request
-                        status = listOf(0, 1, 2, 7, 8, 9, 11),
+                        // task status codes to leave out
+                        avoidStatus = listOf(0, 1, 2, 7, 8, 9, 11),
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         limit = NETWORK_PAGE_SIZE, offset = currentOffset
                     )
@@ -160,8 +160,8 @@ class TaskBoundaryCallback(
                 val request = agentApi.getTasks(
                     TasksReq(
                         requestType = "GET_TASKS_BY_FILTER_OPTIMIZED",
-                        // task status codes to request
-                        status = listOf(0, 1, 2, 7, 8, 9, 11),
+                        // task status codes to leave out
+                        avoidStatus = listOf(0, 1, 2, 7, 8, 9, 11),
                         idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                         limit = NETWORK_PAGE_SIZE,
                         offset = lastRequestedPage

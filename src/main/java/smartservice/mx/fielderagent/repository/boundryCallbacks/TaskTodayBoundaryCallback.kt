@@ -82,7 +82,7 @@ class TaskTodayBoundaryCallback(
                 val result = agentApi.getTasks(
                     TasksReq(
                         requestType = "GET_TASKS_BY_FILTER",
-                        status = listOf(0,1,2,7,8,9,11),
+                        avoidStatus = listOf(0,1,2,7,8,9,11),
                         idAgent = appSharedPreferences.getSharedPreference("idAgent")
                             .toLong(),
                         limit = NETWORK_PAGE_SIZE,
@@ -135,7 +135,7 @@ class TaskTodayBoundaryCallback(
                 val result = agentApi.getTasks(
                     TasksReq(
                         requestType = "GET_TASKS_BY_FILTER_OPTIMIZED",
-                        status = listOf(0,1,2,7,8,9,11),
+                        avoidStatus = listOf(0,1,2,7,8,9,11),
                         idAgent = appSharedPreferences.getSharedPreference("idAgent")
                             .toLong(),
                         limit = NETWORK_PAGE_SIZE,

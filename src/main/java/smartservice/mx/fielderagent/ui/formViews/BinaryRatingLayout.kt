@@ -71,6 +71,7 @@ class BinaryRatingLayout : LinearLayout {
      */
     constructor(context: Context, question: Question) : this(context) {
         currentQuestion = question
+        required = question.required
 
         // A rejected question shows only the red warning icon, hiding expand, collapse, checked
         // and the plain warning.
@@ -132,8 +133,6 @@ class BinaryRatingLayout : LinearLayout {
             findViewById<ImageView>(R.id.warning).visibility = View.GONE
             findViewById<ImageView>(R.id.warning_red).visibility = View.GONE
 
-            // The positive listener never sets isAnswer, so a form whose only answer is a fresh
-            // positive pick still fails isAnswer() when required is true.
             isAnswer = true
 
             if (isChecked)
@@ -148,6 +147,7 @@ class BinaryRatingLayout : LinearLayout {
             findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
             findViewById<ImageView>(R.id.warning).visibility = View.GONE
             findViewById<ImageView>(R.id.warning_red).visibility = View.GONE
+            isAnswer = true
 
             if (isChecked)
                 question.value = true
@@ -169,8 +169,6 @@ class BinaryRatingLayout : LinearLayout {
 
     // Validate that the question is answered
     fun isAnswer(): Boolean {
-        // required is only ever false in this class, so as written this always returns true and
-        // never shows the warning.
         if (required && !isAnswer) {
 
             findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE

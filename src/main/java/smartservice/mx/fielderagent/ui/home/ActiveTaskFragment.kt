@@ -1334,7 +1334,6 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
         viewModel.updateLocation.observe(viewLifecycleOwner, {
             when(it.status){
                 Status.SUCCESS -> {
-                    val event = it.data as Boolean
                         Snackbar.make(requireActivity().findViewById(android.R.id.content), getString(R.string.location_update), Snackbar.LENGTH_LONG).show()
                 }
                 Status.ERROR -> {
@@ -2091,9 +2090,9 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
 
                 viewModel.rescheduleTask(
                     task,
-                    day,
-                    month,
                     year,
+                    month,
+                    day,
                     hour,
                     minute,
                     rescheduleTaskDialog.getReason()

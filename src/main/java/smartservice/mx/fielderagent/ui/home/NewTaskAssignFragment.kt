@@ -61,8 +61,7 @@ class NewTaskAssignFragment : Fragment() {
     }
 
     cb_partner.setOnClickListener {
-      // clearCheck has an empty body, so the other boxes keep their checked state and only the
-      // clicked one is set here.
+      // clearCheck unchecks every box, then only the clicked one is set here.
       clearCheck(view)
       type = "DO_ASSIGN_PARTNER"
       cb_partner.isChecked = true
@@ -174,6 +173,9 @@ class NewTaskAssignFragment : Fragment() {
   }
 
   private fun clearCheck(view: View) {
-
+    cb_agent.isChecked = false
+    cb_team.isChecked = false
+    cb_partner.isChecked = false
+    cb_group.isChecked = false
   }
 }

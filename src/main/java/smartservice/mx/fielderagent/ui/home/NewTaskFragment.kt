@@ -700,7 +700,7 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
         alertDialog.notCancelable()
         alertDialog.positiveClickListener {
             alertDialog.dismiss()
-            findNavController().navigateUp()
+            findNavController().navigate(NewTaskFragmentDirections.actionNewTaskFragmentToNewTaskAssignFragment())
         }
         alertDialog.show()
     }

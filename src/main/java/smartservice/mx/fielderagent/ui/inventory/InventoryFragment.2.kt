@@ -780,11 +780,9 @@ class InventoryFragment : Fragment(),Injectable {
         // the rows from scratch instead of stacking them on the previous inventory's rows.
         requireView().findViewById<LinearLayout>(R.id.label_linear_layout_field).removeAllViews()
         requireView().findViewById<LinearLayout>(R.id.form_container).removeAllViews()
-        // Resets the row index that addLabelLayout depends on. It assumes the fixed rows added
-        // below are type, model, serial number and brand, which makes 4. When customStatus is
-        // non-null, its status row is added first, so there are five rows before the dynamic
-        // labels. In that case the first addLabelLayout call writes into index 4, which is the
-        // brand row, not the row it just appended.
+        // Resets the row index that addLabelLayout depends on: the fixed rows added below are type,
+        // model, serial number and brand, which makes 4, plus the status row when customStatus is
+        // non-null.
         count = 4
         this.inventory = inventory
         val fields = inventory.fields
@@ -829,7 +827,7 @@ class InventoryFragment : Fragment(),Injectable {
             (requireView().findViewById<LinearLayout>(R.id.label_linear_layout_field)).addView(
                 mView
             )
-
+            count++
         }
         // Inflating with a root and no attachToRoot argument attaches the new layout to that root.
         // In that case the return value is the root, not the new row. The addView below then

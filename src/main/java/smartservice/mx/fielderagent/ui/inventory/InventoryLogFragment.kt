@@ -102,7 +102,7 @@ class InventoryLogFragment : Fragment(), Injectable {
     private fun setInventoryData(inventory: Inventory, view: View) {
         // Resets the row index together with clearing the containers, so a repeated call starts
         // over from the same position.
-        count=4
+        count=5
         // Both containers are emptied before being filled, so rebuilding does not duplicate rows
         // or form views.
         requireView().findViewById<LinearLayout>(R.id.label_linear_layout_field).removeAllViews()
@@ -144,6 +144,7 @@ class InventoryLogFragment : Fragment(), Injectable {
                     findViewById<TextView>(R.id.tv_value).text = status
                     requireView().findViewById<LinearLayout>(R.id.label_linear_layout_field).addView(this)
                 }
+            count++
         }
         LayoutInflater.from(context)
             .inflate(R.layout.label_layout, view.findViewById<ConstraintLayout>(R.id.container)).apply {

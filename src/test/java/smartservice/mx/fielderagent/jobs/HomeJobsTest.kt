@@ -1,0 +1,271 @@
+package smartservice.mx.fielderagent.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import fielder.backend.BackendServer
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.count
+import smartservice.mx.fielderagent.logIn
+import smartservice.mx.fielderagent.repository.DashboardRepository
+import smartservice.mx.fielderagent.service.FirebaseHelper
+import smartservice.mx.fielderagent.service.LocationUpdateService
+import smartservice.mx.fielderagent.setInternet
+import smartservice.mx.fielderagent.startBackend
+import smartservice.mx.fielderagent.ui.adapters.NotificationAdapter
+import smartservice.mx.fielderagent.ui.home.HomeActivity
+import smartservice.mx.fielderagent.ui.home.MainDashboardFragmentDirections
+import smartservice.mx.fielderagent.ui.home.MainDashboardViewModel
+import smartservice.mx.fielderagent.ui.home.ProfileBottomModalSheet
+import smartservice.mx.fielderagent.waitUntil
+
+/** The home screen's jobs: dashboard, duty, offline mode, location, notifications, push messages, profile. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private lateinit var backend: BackendServer
+    private lateinit var home: HomeActivity
+
+    @Before fun start() { backend = startBackend() }
+    @After fun stop() = backend.stop()
+
+    private val nav get() = (home.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController
+    private val shown: Fragment get() =
+        (home.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager.fragments.last()
+    private fun <T : View> view(id: Int): T = home.findViewById(id)
+    private fun at(destination: Int) = waitUntil { nav.currentDestination?.id == destination }
+    /** The text of the newest snackbar on screen. */
+    private fun snackbar(): String {
+        fun walk(v: View): List<TextView> = (if (v.id == com.google.android.material.R.id.snackbar_text) listOf(v as TextView) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        return walk(home.window.decorView).lastOrNull()?.text.toString()
+    }
+    private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvContent)?.text.toString()
+
+    /** The server's record of agent1 (its own store, read as the app can't). */
+    private fun agent(): JsonObject = server("agents").map { it.asJsonObject }.first { it["idAgent"].asLong == 101L }
+    private fun server(collection: String): JsonArray {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
+        synchronized(store) { return db.getAsJsonArray(collection).deepCopy() }
+    }
+
+    /** Logs in, sees the congratulation the dashboard opens and closes it: the dashboard is on screen. */
+    private fun dashboard() {
+        home = logIn() as HomeActivity
+        at(R.id.congratulationFragment)
+        waitUntil { shown.view?.findViewById<TextView>(R.id.tv_congrat)?.text?.contains("Felicidades") == true }
+        shown.requireView().findViewById<Button>(R.id.b_accept).performClick()
+        at(R.id.mainDashboardFragment)
+    }
+
+    @Test
+    fun theDashboardShowsTodayAndReportsTheDevice() {
+        dashboard()
+        assertEquals(home.getString(R.string.welcome_text, "Ana"), view<TextView>(R.id.tv_welcome).text.toString())
+        val tabs = view<TabLayout>(R.id.tl_dashboard)
+        assertEquals(View.VISIBLE, tabs.visibility)
+        waitUntil { tabs.getTabAt(2)?.text.toString() == home.getString(R.string.groups_dashboard, "1") }
+        assertEquals(home.getString(R.string.tasks_pager), tabs.getTabAt(0)?.text.toString())
+        assertEquals(home.getString(R.string.pending_tasks), view<TextView>(R.id.tv_day_resume).text.toString())
+        waitUntil { server("congratulations").all { it.asJsonObject["status"].asInt == 1 } }
+        waitUntil { agent().getAsJsonObject("_mobileInformation")?.get("fielderVersion")?.asString == "6.14.1" }
+    }
+
+    @Test
+    fun theAgentGoesOffDutyWithACauseAndBackOnDuty() {
+        dashboard()
+        val duty = view<CompoundButton>(R.id.switch_on_duty)
+        assertTrue(duty.isChecked)
+        duty.performClick()
+        at(R.id.offDutyDialog)
+        val causes = shown.requireView().findViewById<RadioGroup>(R.id.radio_group)
+        waitUntil { causes.childCount == 3 }
+        causes.check(2)
+        shown.requireView().findViewById<Button>(R.id.b_accept_off_duty).performClick()
+        waitUntil { !agent()["onDuty"].asBoolean && agent()["offDutyCauseId"].asInt == 2 }
+        at(R.id.mainDashboardFragment)
+        waitUntil { !duty.isChecked && view<View>(R.id.tv_offduty_reminder).visibility == View.VISIBLE }
+
+        duty.performClick()
+        waitUntil { agent()["onDuty"].asBoolean && duty.isChecked }
+        waitUntil { snackbar() == home.getString(R.string.text_on_service) }
+
+        setInternet(false)
+        duty.performClick()
+        waitUntil { snackbar() == home.getString(R.string.error_sync_onDuty, home.getString(R.string.text_on_duty),
+            home.getString(R.string.text_off_duty)) }
+        assertTrue(duty.isChecked)
+    }
+
+    @Test
+    fun workDoneOfflineIsSentWhenTheAgentComesBackOnline() {
+        dashboard()
+        val viewModel = shown.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(shown) as MainDashboardViewModel
+        viewModel.getTask("1001") // as a notification's alert opens it: the task is stored on the device
+        at(R.id.taskDetailFragment)
+        nav.popBackStack()
+        at(R.id.mainDashboardFragment)
+        view<View>(R.id.iv_offline).performClick()
+        waitUntil { view<View>(R.id.tv_offline_reminder_main).visibility == View.VISIBLE }
+        setInternet(false)
+        val repository = viewModel.javaClass.getDeclaredField("dashboardRepository").apply { isAccessible = true }
+            .get(viewModel) as DashboardRepository
+        val task = runBlocking { repository.taskDao.getTask(1001) }
+        nav.navigate(MainDashboardFragmentDirections.actionMainDashboardFragmentToTaskDetailFragment2(task))
+        at(R.id.taskDetailFragment)
+        waitUntil { shown.view?.findViewById<View>(R.id.b_accept_task)?.visibility == View.VISIBLE }
+        shown.requireView().findViewById<Button>(R.id.b_accept_task).performClick()
+        waitUntil { count("SELECT COUNT(*) FROM offline_call") == 1 }
+        nav.popBackStack()
+        at(R.id.mainDashboardFragment)
+
+        view<View>(R.id.iv_offline).performClick()
+        waitUntil { snackbar() == home.getString(R.string.error_sync_offline) }
+        setInternet(true)
+        view<View>(R.id.iv_offline).performClick()
+        waitUntil { dialogText() == home.getString(R.string.text_succes_offline) }
+        assertEquals(0, count("SELECT COUNT(*) FROM offline_call"))
+        assertEquals(4, server("tasks").map { it.asJsonObject }.first { it["idTask"].asLong == 1001L }["status"].asInt)
+        waitUntil { (agent()["_offlineTime"]?.asLong ?: 0L) > 0L }
+        waitUntil { view<View>(R.id.tv_offline_reminder_main).visibility == View.GONE }
+    }
+
+    @Test
+    fun theAgentSendsTheirLocationFromTheDashboard() {
+        dashboard()
+        val refresh = view<View>(R.id.im_refresh_location)
+        assertEquals(View.VISIBLE, refresh.visibility)
+        refresh.performClick()
+        waitUntil { snackbar() == home.getString(R.string.null_location) }
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = home.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 19.5; longitude = -99.25; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        refresh.performClick()
+        waitUntil { agent().getAsJsonObject("location")["latitude"].asString == "19.5" }
+        assertEquals("-99.25", agent().getAsJsonObject("location")["longitud"].asString)
+        waitUntil { snackbar() == home.getString(R.string.location_update) }
+
+        // The location service: Play services' fused provider can't run here, so its callback gets the fix it would deliver.
+        val service = Robolectric.buildService(LocationUpdateService::class.java).create().get()
+        val callback = LocationUpdateService::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
+            .get(service) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 19.75; longitude = -99.5 })))
+        waitUntil { agent().getAsJsonObject("location")["latitude"].asString == "19.75" }
+    }
+
+    @Test
+    fun notificationsShowTheirCountAndOpenWhatTheyName() {
+        dashboard()
+        val badge = home.findViewById<NavigationView>(R.id.navigation_view).menu.findItem(R.id.notificationFragment).actionView as TextView
+        waitUntil { badge.text.toString() == "2" && view<View>(R.id.notificationCircle).visibility == View.VISIBLE }
+        view<View>(R.id.iv_notifications).performClick()
+        at(R.id.notificationFragment)
+        waitUntil { badge.text.isEmpty() && server("notifications").all { it.asJsonObject["shown"].asInt == 1 } }
+        val list = shown.requireView().findViewById<RecyclerView>(R.id.rv_notification)
+        val adapter = list.adapter as NotificationAdapter
+        waitUntil { (adapter.currentList?.size ?: 0) >= 3 }
+        val taskNotification = adapter.currentList!!.indexOfFirst { it.idNotification == 1L }
+        waitUntil { list.findViewHolderForAdapterPosition(taskNotification) != null }
+        list.findViewHolderForAdapterPosition(taskNotification)!!.itemView.performClick()
+        at(R.id.taskDetailFragment)
+    }
+
+    @Test
+    fun aPushMessageRefreshesItsItemAndANewTokenIsSent() {
+        home = logIn() as HomeActivity
+        val service = Robolectric.buildService(FirebaseHelper::class.java).create().get()
+        // Home pages task 1006 in; it is taken out of the device so that the push is what brings it back.
+        waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = 1006") == 1 }
+        SQLiteDatabase.openDatabase(home.getDatabasePath("fielder_agent.db").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.delete("task", "id_task = 1006", null) }
+        fun push(type: String, id: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Fielder"); putString("gcm.n.body", "$type $id")
+            putString("type", type); putString("id", id)
+        }))
+        push("SERVICE", "1006")
+        push("ROUTE", "402")
+        push("GROUP", "501")
+        waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = 1006") == 1 }
+        waitUntil { count("SELECT COUNT(*) FROM route WHERE id = 402") == 1 && count("SELECT COUNT(*) FROM `group` WHERE idGroup = 501") == 1 }
+        val notices = shadowOf(home.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("GROUP 501", notices.last().extras.getString(android.app.Notification.EXTRA_TEXT))
+
+        service.onNewToken("token-2")
+        waitUntil { agent().getAsJsonArray("_devices")?.any { it.asJsonObject["token"].asString == "token-2" } == true }
+    }
+
+    @Test
+    fun theAgentEditsTheirProfileAndPicksAPicture() {
+        dashboard()
+        view<View>(R.id.iv_profile_picture_main).performClick()
+        at(R.id.profileFragment)
+        val profile = shown.requireView()
+        waitUntil { profile.findViewById<EditText>(R.id.et_name).text.toString() == "Ana" }
+        profile.findViewById<View>(R.id.iv_edit).performClick()
+        profile.findViewById<EditText>(R.id.et_name).setText("")
+        profile.findViewById<View>(R.id.b_save).performClick()
+        waitUntil { dialogText() == home.getString(R.string.error_internal_unknown) }
+        profile.findViewById<View>(R.id.iv_edit).performClick()
+        profile.findViewById<EditText>(R.id.et_name).setText("Anabel")
+        profile.findViewById<EditText>(R.id.et_phone).setText("5550002222")
+        profile.findViewById<View>(R.id.b_save).performClick()
+        waitUntil { dialogText() == home.getString(R.string.profile_updated) }
+        assertEquals("Anabel", agent()["name"].asString)
+        assertEquals("5550002222", agent()["phone"].asString)
+
+        profile.findViewById<View>(R.id.iv_edit_picture).performClick()
+        waitUntil { shown.childFragmentManager.findFragmentByTag("ProfileBottomModalSheet")?.view != null }
+        val sheet = shown.childFragmentManager.findFragmentByTag("ProfileBottomModalSheet") as ProfileBottomModalSheet
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        sheet.requireView().findViewById<View>(R.id.icon_gallery).performClick()
+        val pick = shadowOf(home).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picture = File(home.cacheDir, "me.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitUntil { dialogText() == home.getString(R.string.picture_updated) }
+        assertTrue(agent()["profileImage"].asString.contains("/files/"))
+    }
+}

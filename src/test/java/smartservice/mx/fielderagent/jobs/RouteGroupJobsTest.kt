@@ -1,0 +1,283 @@
+package smartservice.mx.fielderagent.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import fielder.backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.count
+import smartservice.mx.fielderagent.logIn
+import smartservice.mx.fielderagent.model.Group
+import smartservice.mx.fielderagent.model.Route
+import smartservice.mx.fielderagent.startBackend
+import smartservice.mx.fielderagent.ui.adapters.GroupAdapter
+import smartservice.mx.fielderagent.ui.adapters.RouteAdapter
+import smartservice.mx.fielderagent.ui.home.ActiveRouteFragment
+import smartservice.mx.fielderagent.ui.home.GroupDetailFragment
+import smartservice.mx.fielderagent.ui.home.HomeActivity
+import smartservice.mx.fielderagent.ui.home.RouteDetailFragment
+import smartservice.mx.fielderagent.ui.home.SimpleTaskFragment
+import smartservice.mx.fielderagent.ui.home.SimpleTaskFragmentArgs
+import smartservice.mx.fielderagent.ui.home.dialogs.CancelTaskRouteDialog
+import smartservice.mx.fielderagent.ui.home.groups.GroupsCanceledFragment
+import smartservice.mx.fielderagent.ui.home.groups.GroupsFragment
+import smartservice.mx.fielderagent.ui.home.groups.GroupsPendingFragment
+import smartservice.mx.fielderagent.ui.home.routes.RouteCanceledFragment
+import smartservice.mx.fielderagent.ui.home.routes.RoutesFinishedFragment
+import smartservice.mx.fielderagent.ui.home.routes.RoutesFragment
+import smartservice.mx.fielderagent.ui.home.routes.RoutesPendingFragment
+import smartservice.mx.fielderagent.waitUntil
+
+/** The route and group jobs of agent1 (seed.json), from home, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class RouteGroupJobsTest {
+    private lateinit var backend: BackendServer
+
+    @Before fun start() { backend = startBackend() }
+    @After fun stop() = backend.stop()
+
+    private fun HomeActivity.host() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+    private fun HomeActivity.screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+    private fun Fragment.list(id: Int = R.id.rv_task_today) = requireView().findViewById<RecyclerView>(id)
+    private fun Fragment.routes(): List<Route> = (list().adapter as RouteAdapter).currentList.orEmpty().filterNotNull()
+    private fun Fragment.groups(): List<Group> = (list().adapter as GroupAdapter).currentList.orEmpty().filterNotNull()
+
+    /** The tab page of the given class on the current screen, once its view exists. */
+    private fun HomeActivity.page(type: Class<out Fragment>): Fragment {
+        waitUntil { screen().childFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+        return screen().childFragmentManager.fragments.first { type.isInstance(it) }
+    }
+
+    private fun HomeActivity.tab(at: Int) = screen().requireView().findViewById<TabLayout>(R.id.tl_tasks).getTabAt(at)!!.select()
+
+    /** Taps the card at [at] of a list, as a finger does. */
+    private fun RecyclerView.tapItem(at: Int) {
+        scrollToPosition(at)
+        waitUntil { findViewHolderForAdapterPosition(at) != null }
+        findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+    }
+
+    /** Taps a view once the screen shows and enables it (screens lock their buttons while loading). */
+    private fun Fragment.tap(id: Int) {
+        waitUntil { requireView().findViewById<View>(id).let { it.isShown && it.isEnabled } }
+        requireView().findViewById<View>(id).performClick()
+    }
+
+    /** The active route screen unlocks its buttons once its map is ready (Google Play services, absent here). */
+    private fun Fragment.press(id: Int) {
+        waitUntil { requireView().findViewById<View>(id).isShown }
+        requireView().findViewById<View>(id).performClick()
+    }
+
+    private fun HomeActivity.snackbar(): String? =
+        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    private fun alert(): String {
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvContent) != null } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tvContent) != null }
+            .findViewById<TextView>(R.id.tvContent).text.toString()
+    }
+
+    /** The bottom sheet shown by [parent] under [tag], with its view. */
+    private fun sheet(parent: Fragment, tag: String): View {
+        waitUntil { (parent.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+        return parent.childFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    private fun routeStatus(id: Long) = count("SELECT status FROM route WHERE id = ?", id.toString())
+    private fun taskStatus(id: Long) = count("SELECT task_status FROM task WHERE id_task = ?", id.toString())
+    private fun groupStatus(id: Long) = count("SELECT mobileStatus FROM `group` WHERE idGroup = ?", id.toString())
+
+    /** Opens route [id] from the pending tab of the routes screen, as a tap on its card does. */
+    private fun HomeActivity.openRoute(id: Long): Fragment {
+        if (screen() !is RoutesFragment) host().navController.navigate(R.id.routesFragment)
+        val pending = page(RoutesPendingFragment::class.java)
+        waitUntil { pending.routes().any { it.id == id } }
+        pending.list().tapItem(pending.routes().indexOfFirst { it.id == id })
+        waitUntil { screen() !is RoutesFragment && screen().view != null }
+        return screen()
+    }
+
+    /** Opens group [id] from the pending tab of the groups screen. */
+    private fun HomeActivity.openGroup(id: Long): Fragment {
+        host().navController.navigate(R.id.groupsFragment)
+        val pending = page(GroupsPendingFragment::class.java)
+        waitUntil { pending.groups().any { it.idGroup == id } }
+        pending.list().tapItem(pending.groups().indexOfFirst { it.idGroup == id })
+        waitUntil { screen() is GroupDetailFragment && screen().view != null }
+        return screen()
+    }
+
+    @Test
+    fun theRouteTabsListRoutesAndTheDetailRejectsOneAndCancelsAnother() {
+        val home = logIn() as HomeActivity
+        home.host().navController.navigate(R.id.routesFragment)
+        val pending = home.page(RoutesPendingFragment::class.java)
+        waitUntil { pending.routes().map { it.id }.containsAll(listOf(401L, 402)) }
+        home.tab(1)
+        val finished = home.page(RoutesFinishedFragment::class.java)
+        waitUntil { finished.routes().map { it.id } == listOf(403L) }
+        home.tab(0)
+
+        home.openRoute(401).tap(R.id.tv_reject)
+        waitUntil { count("SELECT COUNT(*) FROM route WHERE id = 401") == 0 }
+        home.host().navController.navigateUp()
+
+        val detail = home.openRoute(402)
+        detail.tap(R.id.tv_cancel)
+        val cancel = sheet(detail, "CancelRouteBottomModalSheet")
+        cancel.findViewById<View>(R.id.b_cancel_task).performClick()
+        waitUntil { home.snackbar() == home.getString(R.string.text_error_reason) }
+        cancel.findViewById<EditText>(R.id.et_reason).setText("Unidad descompuesta")
+        cancel.findViewById<View>(R.id.b_cancel_task).performClick()
+        waitUntil { routeStatus(402) == 4 }
+        home.host().navController.navigateUp()
+        waitUntil { home.screen() is RoutesFragment && home.screen().view != null }
+        home.tab(2)
+        val canceled = home.page(RouteCanceledFragment::class.java)
+        waitUntil { canceled.routes().map { it.id } == listOf(402L) }
+    }
+
+    @Test
+    fun aRouteIsAcceptedStartedAndItsFirstStopWorkedThroughItsActions() {
+        val home = logIn() as HomeActivity
+        val detail = home.openRoute(401)
+        assertTrue(detail is RouteDetailFragment)
+        detail.tap(R.id.b_accept_route)
+        waitUntil { routeStatus(401) == 2 }
+        detail.tap(R.id.b_execute_route)
+        waitUntil { routeStatus(401) == 3 && home.screen() is ActiveRouteFragment }
+        val active = home.screen()
+        active.press(R.id.b_start_way)
+        waitUntil { taskStatus(1011) == 6 }
+        active.tap(R.id.b_arrive_route)
+        waitUntil { taskStatus(1011) == 10 }
+        active.tap(R.id.b_start)
+        waitUntil { taskStatus(1011) == 5 }
+        active.requireView().findViewById<EditText>(R.id.et_comment).setText("Cliente ausente 10 min")
+        active.tap(R.id.iv_send_comment)
+        waitUntil { home.snackbar() == home.getString(R.string.comment_succes) }
+        active.tap(R.id.iv_edit_route_task_type)
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.spinner_type) != null } }
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.spinner_type) != null }
+            .findViewById<View>(R.id.b_accept).performClick()
+        waitUntil { home.snackbar() == home.getString(R.string.task_type_updated) }
+        active.tap(R.id.ib_create_subtask2)
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null } }
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null }
+            .findViewById<View>(R.id.bAccept).performClick()
+        waitUntil { home.snackbar() == home.getString(R.string.subtask_created) }
+        active.tap(R.id.b_finish)
+        waitUntil { taskStatus(1011) == 2 }
+        waitUntil { active.requireView().findViewById<View>(R.id.b_start_way).isShown }
+    }
+
+    @Test
+    fun aStartedRouteReportsAnEmergencyTakesALinkCancelsAStopAndReturnsAndFinishes() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f })
+        val home = logIn() as HomeActivity
+        home.openRoute(402).tap(R.id.b_execute_route)
+        waitUntil { routeStatus(402) == 3 && home.screen() is ActiveRouteFragment }
+        val active = home.screen()
+        active.press(R.id.ib_panic)
+        val emergency = sheet(active, "MapsBottomSheet")
+        emergency.findViewById<EditText>(R.id.et_incident).setText("Llanta ponchada")
+        emergency.findViewById<View>(R.id.b_send).performClick()
+        waitUntil { home.snackbar() == home.getString(R.string.incident_snack) }
+
+        active.press(R.id.iv_add_link)
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.et_link) != null } }
+        val link = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.et_link) != null }
+        link.findViewById<EditText>(R.id.et_link).setText("https://docs.fielder.test/ruta.pdf")
+        link.findViewById<View>(R.id.bAccept).performClick()
+        waitUntil { home.snackbar() == home.getString(R.string.url_added) }
+
+        active.press(R.id.tv_cancel)
+        waitUntil { home.host().childFragmentManager.fragments.any { it is CancelTaskRouteDialog && it.view != null } }
+        val cancel = home.host().childFragmentManager.fragments.first { it is CancelTaskRouteDialog }.requireView()
+        cancel.findViewById<View>(R.id.b_cancel_task).performClick()
+        waitUntil { home.snackbar() == home.getString(R.string.text_error_reason) }
+        cancel.findViewById<EditText>(R.id.et_reason).setText("Cliente cerrado")
+        cancel.findViewById<View>(R.id.b_cancel_task).performClick()
+        waitUntil { taskStatus(1021) == 1 }
+
+        for ((button, status) in listOf(R.id.b_start_way to 6, R.id.b_arrive_route to 10, R.id.b_start to 5, R.id.b_finish to 2)) {
+            active.tap(button)
+            waitUntil { taskStatus(1022) == status }
+        }
+        active.tap(R.id.b_start_return)
+        active.tap(R.id.b_finish_route)
+        waitUntil { routeStatus(402) == 5 }
+    }
+
+    @Test
+    fun aGroupIsStartedItsTaskTakenAndFinishedAndTheGroupCanceled() {
+        val home = logIn() as HomeActivity
+        val detail = home.openGroup(501)
+        detail.tap(R.id.b_start_way2)
+        waitUntil { groupStatus(501) == 1 }
+        detail.tap(R.id.b_arrive2)
+        waitUntil { groupStatus(501) == 2 }
+        detail.tap(R.id.b_start_group)
+        waitUntil { groupStatus(501) == 3 }
+        detail.tap(R.id.b_finish_group)
+        assertEquals(home.getString(R.string.group_task_status_invalid), alert())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val tasks = detail.list(R.id.rv_tasks_group)
+        waitUntil { (tasks.adapter?.itemCount ?: 0) == 2 }
+        tasks.tapItem(0)
+        waitUntil { home.screen() is SimpleTaskFragment && home.screen().view != null }
+        val task = home.screen()
+        val idTask = (task as SimpleTaskFragment).arguments!!.let { SimpleTaskFragmentArgs.fromBundle(it).task.idTask }
+        task.tap(R.id.b_take_task)
+        assertEquals(home.getString(R.string.take_task_confirm), alert())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bAccept).performClick()
+        waitUntil { count("SELECT taskOnGroupTakenByAgent FROM task WHERE id_task = ?", idTask.toString()) == 101 }
+        task.tap(R.id.b_finish)
+        waitUntil { taskStatus(idTask) == 2 }
+        home.host().navController.navigateUp()
+        waitUntil { home.screen() is GroupDetailFragment && home.screen().view != null }
+
+        val group = home.screen()
+        group.requireView().findViewById<View>(R.id.iv_barcode).performClick()
+        val scan = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", "1042"))
+        assertEquals("1042", group.requireView().findViewById<SearchView>(R.id.et_search).query.toString())
+
+        group.tap(R.id.tv_cancel2)
+        val cancel = sheet(group, "CancelGroupBottomModalSheet")
+        cancel.findViewById<EditText>(R.id.et_reason).setText("Sucursal cerrada")
+        cancel.findViewById<View>(R.id.b_cancel_group).performClick()
+        waitUntil { groupStatus(501) == 6 }
+        home.host().navController.navigateUp()
+        waitUntil { home.screen() is GroupsFragment && home.screen().view != null }
+        home.tab(2)
+        val canceled = home.page(GroupsCanceledFragment::class.java)
+        waitUntil { canceled.groups().map { it.idGroup } == listOf(501L) }
+    }
+}

@@ -1,0 +1,265 @@
+package smartservice.mx.fielderagent.jobs
+
+import android.app.Dialog
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import fielder.backend.BackendServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.junit.Test
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import smartservice.mx.fielderagent.count
+import smartservice.mx.fielderagent.logIn
+import smartservice.mx.fielderagent.openTask
+import smartservice.mx.fielderagent.model.task.Task
+import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.startBackend
+import smartservice.mx.fielderagent.ui.adapters.TaskAdapter
+import smartservice.mx.fielderagent.ui.home.ActiveTaskFragment
+import smartservice.mx.fielderagent.ui.home.dialogs.CancelDialog
+import smartservice.mx.fielderagent.ui.home.dialogs.ResetDialog
+import smartservice.mx.fielderagent.ui.home.HomeActivity
+import smartservice.mx.fielderagent.ui.home.task.TasksCanceledFragment
+import smartservice.mx.fielderagent.ui.home.task.TasksFinishedFragment
+import smartservice.mx.fielderagent.ui.home.task.TasksFragment
+import smartservice.mx.fielderagent.ui.home.task.TasksTodayFragment
+import smartservice.mx.fielderagent.waitUntil
+
+/** The task jobs of agent1 (seed.json) from the tasks screen reached from home, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class TaskJobsTest {
+    private lateinit var backend: BackendServer
+
+    @Before fun start() { backend = startBackend() }
+    @After fun stop() = backend.stop()
+
+    /** Waits as waitUntil does, also letting the frame clock run (layout passes: list cards, spinner selections). */
+    private fun until(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
+    private fun HomeActivity.host() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+    private fun HomeActivity.screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+    private fun Fragment.list() = requireView().findViewById<RecyclerView>(R.id.rv_task_today)
+    private fun Fragment.shown(): List<Task> = (list().adapter as TaskAdapter).currentList.orEmpty().filterNotNull()
+
+    /** The tasks screen's page of the given class, once its list is bound. */
+    private fun HomeActivity.page(type: Class<out Fragment>): Fragment {
+        until { screen().childFragmentManager.fragments.any { type.isInstance(it) && it.view != null && it.list().adapter != null } }
+        return screen().childFragmentManager.fragments.first { type.isInstance(it) }
+    }
+
+    /** Taps a view once the screen shows and enables it (screens lock their buttons while loading). */
+    private fun Fragment.tap(id: Int) {
+        until { requireView().findViewById<View>(id).let { it.isShown && it.isEnabled } }
+        requireView().findViewById<View>(id).performClick()
+    }
+
+    private fun dialogWith(id: Int): Dialog {
+        until { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // laid out: its spinners pick their first item
+        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+    }
+
+    /** The text of the app's alert dialog (FielderAlertDialog) on top. */
+    private fun alert(): String = dialogWith(R.id.tvContent).findViewById<TextView>(R.id.tvContent).text.toString()
+
+    private fun HomeActivity.snackbar(): String? =
+        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    private fun status(id: Long) = count("SELECT task_status FROM task WHERE id_task = ?", id.toString())
+
+    @Test
+    fun theTaskTabsPageTheirTasksInAndShowWhatTheirQueriesSelect() {
+        val home = logIn() as HomeActivity
+        home.host().navController.navigate(R.id.tasksFragment)
+        val pending = home.page(TasksTodayFragment::class.java)
+        // The pending tab asks the backend for every task but the finished, canceled and other closed ones.
+        until { count("SELECT COUNT(*) FROM task WHERE id_task IN (1001, 1002, 1003, 1006, 1007)") == 5 }
+        // TaskDao's pending query selects the tasks on the way (status 6).
+        assertTrue(pending.shown().all { it.status == 6 })
+
+        val refresh = pending.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh)
+        refresh.isRefreshing = true
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        until { !refresh.isRefreshing }
+
+        val tabs = home.screen().requireView().findViewById<TabLayout>(R.id.tl_tasks)
+        tabs.getTabAt(1)!!.select()
+        val finished = home.page(TasksFinishedFragment::class.java)
+        until { count("SELECT COUNT(*) FROM task WHERE id_task IN (1004, 1008) AND task_status = 2") == 2 }
+        assertTrue(finished.shown().all { it.status == 8 || it.status == 15 })
+        tabs.getTabAt(2)!!.select()
+        val canceled = home.page(TasksCanceledFragment::class.java)
+        until { count("SELECT COUNT(*) FROM task WHERE id_task = 1005 AND task_status = 1") == 1 }
+        assertTrue(canceled.shown().all { it.status == 9 })
+    }
+
+    @Test
+    fun theDetailAcceptsAWaitingTaskAndRejectsAnotherWithAReasonAndComment() {
+        val home = logIn() as HomeActivity
+        home.openTask(1001).tap(R.id.b_accept_task)
+        until { status(1001) == 4 }
+
+        home.openTask(1006).tap(R.id.tv_reject)
+        val reject = dialogWith(R.id.spinner_reasons)
+        reject.findViewById<View>(R.id.b_cancel_task).performClick()
+        assertEquals(home.getString(R.string.text_error_reason), alert())
+        reject.findViewById<EditText>(R.id.et_reason).setText("Fuera de mi zona")
+        reject.findViewById<View>(R.id.b_cancel_task).performClick()
+        until { count("SELECT COUNT(*) FROM task WHERE id_task = 1006") == 0 }
+    }
+
+    @Test
+    fun theDetailAddsADocumentLinkRefusesAnInvalidOneAndOpensIt() {
+        val home = logIn() as HomeActivity
+        val detail = home.openTask(1002)
+        detail.tap(R.id.iv_add_link)
+        val add = dialogWith(R.id.et_link)
+        add.findViewById<EditText>(R.id.et_link).setText("no es un enlace")
+        add.findViewById<View>(R.id.bAccept).performClick()
+        assertEquals(home.getString(R.string.url_invalid), alert())
+        add.findViewById<EditText>(R.id.et_link).setText("https://docs.fielder.test/manual.pdf")
+        add.findViewById<View>(R.id.bAccept).performClick()
+        until { home.snackbar() == home.getString(R.string.url_added) }
+
+        detail.tap(R.id.iv_arrow_down)
+        val links = detail.requireView().findViewById<LinearLayout>(R.id.links_container)
+        until { links.childCount == 1 }
+        (links.getChildAt(0) as smartservice.mx.fielderagent.ui.home.TaskFileLayout).getFileNameTextView().performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://docs.fielder.test/manual.pdf", opened.dataString)
+    }
+
+    @Test
+    fun aFinishedTaskGetsASubTask() {
+        val home = logIn() as HomeActivity
+        home.openTask(1004).tap(R.id.ib_task_detail_create_subtask)
+        val create = dialogWith(R.id.spinnerType)
+        create.findViewById<View>(R.id.bAccept).performClick()
+        until { home.snackbar() == home.getString(R.string.subtask_created) }
+    }
+
+    /** From the detail of accepted task [id], on the way: the active task screen. */
+    private fun HomeActivity.onTheWay(id: Long = 1002): Fragment {
+        openTask(id).tap(R.id.b_start_way)
+        until { status(id) == 6 && screen() is ActiveTaskFragment && screen().view != null }
+        return screen()
+    }
+
+    /** A dialog fragment the navigation opened (its destination is no primary fragment). */
+    private inline fun <reified T : Fragment> HomeActivity.dialogFragment(): T {
+        until { host().childFragmentManager.fragments.any { it is T && it.view != null } }
+        return host().childFragmentManager.fragments.first { it is T } as T
+    }
+
+    @Test
+    fun anAcceptedTaskWithoutFormsGoesOnTheWayArrivesStartsPausesWithAReasonResumesAndFinishes() {
+        val home = logIn() as HomeActivity
+        val active = home.onTheWay(1007)
+        active.tap(R.id.b_arrive)
+        until { status(1007) == 10 }
+        // The seed's hours need not match the clock: the account lets the agent start at any time.
+        home.getSharedPreferences("fielder_agent", 0).edit().putBoolean("allowAgentToAlwaysExecuteTasks", true).commit()
+        active.tap(R.id.b_start)
+        until { status(1007) == 5 }
+
+        active.tap(R.id.iv_pause2)
+        val pause = dialogWith(R.id.et_reason)
+        pause.findViewById<View>(R.id.b_cancel_task).performClick()
+        assertEquals(home.getString(R.string.text_error_reason), alert())
+        pause.findViewById<EditText>(R.id.et_reason).setText("Falta una refacción")
+        pause.findViewById<View>(R.id.b_cancel_task).performClick()
+        until { status(1007) == 15 }
+        active.tap(R.id.iv_play2)
+        until { status(1007) == 5 }
+        active.tap(R.id.b_finish)
+        until { status(1007) == 2 }
+    }
+
+    @Test
+    fun anArrivedTaskTakesACommentTheClientLocationANewTypeAndShowsDirections() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f })
+        val home = logIn() as HomeActivity
+        val active = home.onTheWay()
+        active.tap(R.id.b_arrive)
+        until { status(1002) == 10 }
+
+        active.requireView().findViewById<EditText>(R.id.et_comment).setText("El cliente pidió factura")
+        active.tap(R.id.iv_send_comment)
+        until { home.snackbar() == home.getString(R.string.comment_succes) }
+        active.tap(R.id.im_refresh_location3)
+        dialogWith(R.id.tvContent).findViewById<View>(R.id.bAccept).performClick()
+        until { home.snackbar() == home.getString(R.string.location_update) }
+
+        active.tap(R.id.iv_directions)
+        until { active.childFragmentManager.findFragmentByTag("MapsBottomSheet")?.view != null }
+        active.childFragmentManager.findFragmentByTag("MapsBottomSheet")!!.requireView().findViewById<View>(R.id.icon_maps).performClick()
+        assertEquals("geo:0,0?q=19.3645,-99.1822", shadowOf(home).nextStartedActivity.dataString)
+
+        home.getSharedPreferences("fielder_agent", 0).edit().putBoolean("allowAgentToAlwaysExecuteTasks", true).commit()
+        active.tap(R.id.b_start)
+        until { status(1002) == 5 }
+        active.tap(R.id.iv_edit_task_type)
+        dialogWith(R.id.spinner_type).findViewById<View>(R.id.b_accept).performClick()
+        until { home.snackbar() == home.getString(R.string.task_type_updated) }
+    }
+
+    @Test
+    fun anArrivedTaskIsRescheduledWithAReason() {
+        val home = logIn() as HomeActivity
+        val active = home.onTheWay()
+        active.tap(R.id.b_arrive)
+        until { status(1002) == 10 }
+        active.tap(R.id.ib_reschedule_task)
+        val reschedule = dialogWith(R.id.et_reschedule_reason)
+        reschedule.findViewById<View>(R.id.bAccept).performClick()
+        assertEquals(home.getString(R.string.text_error_reason), alert())
+        reschedule.findViewById<EditText>(R.id.et_reschedule_reason).setText("El cliente no está")
+        reschedule.findViewById<View>(R.id.bAccept).performClick()
+        until { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tvContent)?.text == home.getString(R.string.task_rescheduled) } }
+        assertEquals(0, count("SELECT COUNT(*) FROM task WHERE id_task = 1002"))
+    }
+
+    @Test
+    fun anArrivedTaskIsResetAndAnAcceptedOneCanceledEachWithAComment() {
+        val home = logIn() as HomeActivity
+        home.onTheWay().tap(R.id.b_arrive)
+        until { status(1002) == 10 }
+        home.screen().tap(R.id.b_cancel_execution)
+        val reset = home.dialogFragment<ResetDialog>()
+        reset.requireView().findViewById<View>(R.id.b_cancel_task).performClick()
+        until { home.snackbar() == home.getString(R.string.text_error_reason) }
+        reset.requireView().findViewById<EditText>(R.id.et_reason).setText("Se inició por error")
+        reset.requireView().findViewById<View>(R.id.b_cancel_task).performClick()
+        until { status(1002) == 4 && !reset.isAdded }
+
+        home.openTask(1003).tap(R.id.tv_cancel)
+        val cancel = home.dialogFragment<CancelDialog>()
+        cancel.requireView().findViewById<EditText>(R.id.et_reason).setText("El cliente canceló")
+        cancel.requireView().findViewById<View>(R.id.b_cancel_task).performClick()
+        until { status(1003) == 1 }
+    }
+}
