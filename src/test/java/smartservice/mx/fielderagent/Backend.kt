@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import smartservice.mx.fielderagent.db.AgentDatabase
+import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.ui.home.HomeActivity
 import smartservice.mx.fielderagent.ui.home.task.TasksFragment
 import smartservice.mx.fielderagent.ui.home.task.TasksFragmentDirections
@@ -93,6 +95,20 @@ fun count(sql: String, vararg args: String): Int {
     }
 }
 
+/** The home screen's navigation host, and the screen it shows. */
+fun HomeActivity.host() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+fun HomeActivity.screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+
+/** The text of the snackbar on screen, if any. */
+fun Activity.snackbar(): String? =
+    window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+/** Task [id] as the app stored it, read with a Room instance of its own on the app's database file. */
+fun storedTask(id: Long): Task {
+    val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AgentDatabase::class.java, "fielder_agent.db").build()
+    return try { runBlocking { db.taskDao.getTask(id) } } finally { db.close() }
+}
+
 /**
  * Opens task [id] from the tasks screen as a tap on its card does (TasksTodayFragment's rule:
  * statuses 0 to 4 open the detail, others the active task), with the task as the app stored it once
@@ -100,15 +116,13 @@ fun count(sql: String, vararg args: String): Int {
  * not every task the backend pages in, so the task is taken from the database rather than a card.
  */
 fun HomeActivity.openTask(id: Long): Fragment {
-    val host = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-    host.navController.navigate(R.id.tasksFragment)
+    host().navController.navigate(R.id.tasksFragment)
     waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = ?", id.toString()) > 0 }
-    val db = Room.databaseBuilder(this, AgentDatabase::class.java, "fielder_agent.db").build()
-    val task = try { runBlocking { db.taskDao.getTask(id) } } finally { db.close() }
-    host.navController.navigate(
+    val task = storedTask(id)
+    host().navController.navigate(
         if (task.status in 0..4) TasksFragmentDirections.actionTasksFragmentToTaskDetailFragment(task)
         else TasksFragmentDirections.actionTasksFragmentToActiveTaskFragment(task)
     )
-    waitUntil { host.childFragmentManager.primaryNavigationFragment.let { it !is TasksFragment && it?.view != null } }
-    return host.childFragmentManager.primaryNavigationFragment!!
+    waitUntil { host().childFragmentManager.primaryNavigationFragment.let { it !is TasksFragment && it?.view != null } }
+    return screen()
 }

@@ -49,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.snackbar
+import smartservice.mx.fielderagent.storedTask
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.db.AgentDatabase
 import smartservice.mx.fielderagent.logIn
@@ -102,9 +104,6 @@ class AttachmentFormJobsTest {
     private fun dialogText(): String? =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvContent)?.text?.toString()
     private fun accept() = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bAccept).performClick()
-    private fun snackbar(activity: Activity): String? = activity.window.decorView
-        .findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     /** A small JPEG, as the camera or the gallery would hand over. */
     private fun jpeg(file: File = File(app.cacheDir, "pic${System.nanoTime()}.jpg"), size: Int = 16) =
         file.also { ImageIO.write(BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "jpg", it) }
@@ -113,7 +112,7 @@ class AttachmentFormJobsTest {
     private fun FragmentActivity.task(id: Long): Task {
         go(R.id.tasksFragment)
         waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = ?", "$id") > 0 }
-        return runBlocking { Room.databaseBuilder(app, AgentDatabase::class.java, "fielder_agent.db").build().taskDao.getTask(id) }
+        return storedTask(id)
     }
 
     /** The task's attachment sheet, opened from its detail screen. */
@@ -229,7 +228,7 @@ class AttachmentFormJobsTest {
         waitUntil { true }
         at<View>(11, R.id.iv_add_catalog).performClick()
         forms.find<View>(R.id.b_save_form).performClick()
-        waitUntil { snackbar(home) == home.getString(R.string.form_saved) }
+        waitUntil { home.snackbar() == home.getString(R.string.form_saved) }
 
         // The client signs last: every other answer must be there first.
         at<View>(6, R.id.clickView3).performClick()
@@ -255,6 +254,6 @@ class AttachmentFormJobsTest {
     fun aFormWithARequiredAnswerMissingIsNotFinished() {
         val home = home()
         openForms(home).find<View>(R.id.b_send).performClick()
-        waitUntil { snackbar(home) == home.getString(R.string.text_required_form) }
+        waitUntil { home.snackbar() == home.getString(R.string.text_required_form) }
     }
 }

@@ -26,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.host
+import smartservice.mx.fielderagent.screen
+import smartservice.mx.fielderagent.snackbar
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.model.Group
@@ -57,8 +60,6 @@ class RouteGroupJobsTest {
     @Before fun start() { backend = startBackend() }
     @After fun stop() = backend.stop()
 
-    private fun HomeActivity.host() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-    private fun HomeActivity.screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
     private fun Fragment.list(id: Int = R.id.rv_task_today) = requireView().findViewById<RecyclerView>(id)
     private fun Fragment.routes(): List<Route> = (list().adapter as RouteAdapter).currentList.orEmpty().filterNotNull()
     private fun Fragment.groups(): List<Group> = (list().adapter as GroupAdapter).currentList.orEmpty().filterNotNull()
@@ -89,9 +90,6 @@ class RouteGroupJobsTest {
         waitUntil { requireView().findViewById<View>(id).isShown }
         requireView().findViewById<View>(id).performClick()
     }
-
-    private fun HomeActivity.snackbar(): String? =
-        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun alert(): String {
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvContent) != null } }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.snackbar
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.loginScreen
@@ -62,9 +63,6 @@ class SessionJobsTest {
         }
         dialog!!.findViewById<Button>(R.id.bAccept).performClick()
     }
-
-    private fun Activity.snackbar(): String? =
-        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun Activity.started(): List<String?> =
         generateSequence { shadowOf(this).nextStartedActivity }.map { it.component?.className }.toList()

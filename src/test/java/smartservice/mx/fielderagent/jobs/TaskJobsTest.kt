@@ -32,6 +32,9 @@ import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.openTask
 import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.host
+import smartservice.mx.fielderagent.screen
+import smartservice.mx.fielderagent.snackbar
 import smartservice.mx.fielderagent.startBackend
 import smartservice.mx.fielderagent.ui.adapters.TaskAdapter
 import smartservice.mx.fielderagent.ui.home.ActiveTaskFragment
@@ -55,8 +58,6 @@ class TaskJobsTest {
     /** Waits as waitUntil does, also letting the frame clock run (layout passes: list cards, spinner selections). */
     private fun until(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
-    private fun HomeActivity.host() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-    private fun HomeActivity.screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
     private fun Fragment.list() = requireView().findViewById<RecyclerView>(R.id.rv_task_today)
     private fun Fragment.shown(): List<Task> = (list().adapter as TaskAdapter).currentList.orEmpty().filterNotNull()
 
@@ -80,9 +81,6 @@ class TaskJobsTest {
 
     /** The text of the app's alert dialog (FielderAlertDialog) on top. */
     private fun alert(): String = dialogWith(R.id.tvContent).findViewById<TextView>(R.id.tvContent).text.toString()
-
-    private fun HomeActivity.snackbar(): String? =
-        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun status(id: Long) = count("SELECT task_status FROM task WHERE id_task = ?", id.toString())
 
