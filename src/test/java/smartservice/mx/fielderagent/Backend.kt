@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import smartservice.mx.fielderagent.db.AgentDatabase
 import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.ui.home.HomeActivity
+import timber.log.Timber
 import smartservice.mx.fielderagent.ui.home.task.TasksFragment
 import smartservice.mx.fielderagent.ui.home.task.TasksFragmentDirections
 import smartservice.mx.fielderagent.ui.login.LoginActivity
@@ -30,9 +31,11 @@ import smartservice.mx.fielderagent.ui.login.LoginActivity
  * Starts the backend replacement (stubs/server) in-process on a free loopback port, from its seed
  * data, and points the app's settings at it. Call it before the app builds its network clients.
  * The device is online. Firebase starts from the app's resources, as its FirebaseInitProvider does on
- * a device (Robolectric runs no manifest providers).
+ * a device (Robolectric runs no manifest providers). Timber is static across the tests of one run while
+ * each test's Application plants its own tree: only this app's tree is kept.
  */
 fun startBackend(): BackendServer = BackendServer.start("127.0.0.1", 0).also { server ->
+    Timber.forest().last().let { Timber.uprootAll(); Timber.plant(it) }
     FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
     for (setting in listOf("fielder.url", "fielder.login.url", "fielder.lambda.url", "fielder.maps.url")) {
         System.setProperty(setting, server.url())

@@ -201,6 +201,9 @@ public final class BackendServer {
     PrintStream l = log;
     if (l != null) l.println(method + " " + path + " -> " + status);
     ex.getResponseHeaders().set("Content-Type", type);
+    // One request per connection: the app's clients don't retry (retryOnConnectionFailure(false)), so a
+    // kept-alive connection that this server has since closed would fail their next call.
+    ex.getResponseHeaders().set("Connection", "close");
     ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
     try (OutputStream os = ex.getResponseBody()) {
       os.write(out);
