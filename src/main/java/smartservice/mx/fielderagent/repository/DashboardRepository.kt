@@ -598,10 +598,10 @@ class DashboardRepository @Inject constructor(
     }
 
     fun setCurrentRoute(route:Long) {
-        // An id of 0 means no current route, and it is cleared the same way as a task.
+        // An id of 0 means no current route. The route event stays: it is handled once, and a
+        // route opened from a notification must not be replaced before the dashboard observes it.
         if(route == 0.toLong()){
             _currentRouteId.postValue( "")
-            _currentRoute.postValue(null)
         }else{
             _currentRouteId.postValue (route.toString())
         }

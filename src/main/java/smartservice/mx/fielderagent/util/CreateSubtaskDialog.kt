@@ -28,7 +28,7 @@ class CreateSubtaskDialog(
     val view: View
 ) {
     /**
-     * The start date as year/month/day, month one-based, e.g. "2024/03/07".
+     * The start date as day/month/year, month one-based, e.g. "07/03/2024".
      */
     val date: String
         get() = view.findViewById<TextView>(R.id.tvDateSubTask).text.toString()

@@ -178,7 +178,10 @@ final class Agents {
     return res;
   }
 
-  /** Task, route and group counters for [from, to], or for everything outside it (outside = true). */
+  /**
+   * Task, route and group counters for [from, to], or for everything outside it (outside = true).
+   * Pending counts include those waiting to be accepted: the app reads accepted as pending - to-accept.
+   */
   private static JsonObject counts(Call c, long from, long to, boolean outside) {
     int[] n = new int[12];
     for (JsonObject t : Tasks.agentTasks(c)) {
@@ -186,7 +189,7 @@ final class Agents {
       int st = i(t, "status");
       if (st == Tasks.CANCELED || st == Tasks.CANCELED_BY_PARTNER) n[0]++;
       if (st == Tasks.FINISHED) n[1]++;
-      if (Tasks.PENDING.contains(st)) n[2]++;
+      if (Tasks.PENDING.contains(st) || Tasks.TO_ACCEPT.contains(st)) n[2]++;
       if (Tasks.TO_ACCEPT.contains(st)) n[3]++;
     }
     for (JsonObject r : Routes.agentRoutes(c.store, c.agentId())) {
@@ -194,7 +197,7 @@ final class Agents {
       int st = i(r, "status");
       if (st == Routes.CANCELED) n[4]++;
       if (st == Routes.FINISHED) n[5]++;
-      if (st == Routes.ACCEPTED || st == Routes.EXECUTING) n[6]++;
+      if (st == Routes.ACCEPTED || st == Routes.EXECUTING || st == Routes.WAITING) n[6]++;
       if (st == Routes.WAITING) n[7]++;
     }
     for (JsonObject g : Groups.agentGroups(c.store, c.agentId())) {

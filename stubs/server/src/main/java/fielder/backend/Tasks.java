@@ -98,9 +98,7 @@ final class Tasks {
     JsonObject type = store.find("taskTypes", "id", l(t, "serviceTypeId"));
     if (type != null) {
       r.add("taskTypeInfo", type.deepCopy());
-      JsonArray types = new JsonArray();
-      types.add(type.deepCopy());
-      r.add("taskTypes", types);
+      r.add("taskTypes", arr(store.db, "taskTypes").deepCopy());
     }
     JsonObject client = store.find("clients", "idUser", l(t, "idClientUser"));
     if (client != null) r.add("user", client.deepCopy());

@@ -78,7 +78,7 @@ class TaskSearchCallback(private val agentApi: AgentApi,
                 // throws and the Throwable branch reports error 610.
                 val response: Response<TasksRes> = agentApi.getTasks(TasksReq(
                         "GET_TASKS_BY_FILTER_OPTIMIZED",
-                        status = listOf(7, 8, 9, 11),
+                        avoidStatus = listOf(7, 8, 9, 11),
                         idAgent = appSharedPreferences.getSharedPreference("idAgent")!!.toLong(),
                         day = dayFrom,
                         month = monthFrom,

@@ -105,20 +105,20 @@ class NumericGradeLayout : LinearLayout {
                         findViewById<ImageView>(R.id.checked).visibility = View.VISIBLE
                     }
                     isAnswer = true
-                    findViewById<SeekBar>(R.id.sb_grade).progress = value.toInt()
-                    // Stored values are read as offsets and shown shifted by startValue; e.g.
-                    // value 3.0 with startValue 1 shows 4.
-                    findViewById<TextView>(R.id.tv_current).text = (value.toInt() + question.startValue!!).toString()
+                    findViewById<SeekBar>(R.id.sb_grade).progress = value.toInt() - question.startValue!!
+                    // Stored values are absolute grades, as onProgressChanged writes them; the bar
+                    // takes their offset from startValue, e.g. value 4.0 with startValue 1 is 3.
+                    findViewById<TextView>(R.id.tv_current).text = value.toInt().toString()
                     findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
                     findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
                 }
                 is Int -> {
-                    findViewById<SeekBar>(R.id.sb_grade).progress = value
+                    findViewById<SeekBar>(R.id.sb_grade).progress = value - question.startValue!!
 
                     if(question.approved != false){
                         findViewById<ImageView>(R.id.checked).visibility = View.VISIBLE
                     }
-                    findViewById<TextView>(R.id.tv_current).text = (value + question.startValue!!).toString()
+                    findViewById<TextView>(R.id.tv_current).text = value.toString()
                     findViewById<ImageView>(R.id.iv_expand).visibility = View.GONE
                     findViewById<ImageView>(R.id.iv_collapse).visibility = View.GONE
                     isAnswer = true
@@ -130,8 +130,8 @@ class NumericGradeLayout : LinearLayout {
         findViewById<SeekBar>(R.id.sb_grade).setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // The answer is written back as an absolute grade, startValue + progress, which is
-                // not the offset form read back in the Double and Int branches above.
+                // The answer is written back as an absolute grade, startValue + progress, the form
+                // read back in the Double and Int branches above.
                 question.value = question.startValue!! + progress
                 findViewById<TextView>(R.id.tv_current).text = (progress + question.startValue!!).toString()
             }

@@ -1955,9 +1955,9 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
             viewModel.createSubTask(
                 currentTask,
                 selectedTaskType,
-                day,
-                month,
                 year,
+                month,
+                day,
                 hour,
                 minutes,
                 subTaskDialog.includeChanges(),

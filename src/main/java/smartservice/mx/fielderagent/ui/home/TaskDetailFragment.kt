@@ -1078,11 +1078,11 @@ class TaskDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
                 val dateFormatted = date.split("/")
                 val timeFormatted = time.split(":")
 
-                val year = dateFormatted[0].toInt()
-                // The date is parsed as year/month/day. The month is lowered by one to make it
-                // zero-based, so "2024/03/07" becomes month 2.
+                val year = dateFormatted[2].toInt()
+                // The date is parsed as day/month/year. The month is lowered by one to make it
+                // zero-based, so "07/03/2024" becomes month 2.
                 val month = dateFormatted[1].toInt() - 1
-                val day = dateFormatted[2].toInt()
+                val day = dateFormatted[0].toInt()
 
                 val hour = timeFormatted[0].toInt()
                 val minutes = timeFormatted[1].split(" ")

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -25,8 +26,8 @@ import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 import timber.log.Timber
 
 /**
- * Resets the execution of the task it gets as argument, with a reason. On success it closes and
- * the active task screen below reloads the task when it resumes.
+ * Resets the execution of the task it gets as argument, with a reason. On success it opens the
+ * reset task's detail in place of the active task screen, as the cancel dialog does.
  */
 class ResetDialog : DialogFragment(), Injectable {
 
@@ -71,8 +72,8 @@ class ResetDialog : DialogFragment(), Injectable {
             when (it.status) {
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()
-                    if ((it.data as Event<*>).contentIfNotHandled != null) {
-                        findNavController().navigateUp()
+                    ((it.data as Event<*>).contentIfNotHandled as? Task)?.let { reset ->
+                        findNavController().navigate(R.id.action_resetDialog_to_taskDetailFragment, bundleOf("task" to reset))
                     }
                 }
                 Status.ERROR -> {
