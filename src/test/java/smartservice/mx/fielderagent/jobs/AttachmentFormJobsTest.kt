@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
+import com.google.gson.JsonObject
 import fielder.backend.BackendServer
 import java.awt.image.BufferedImage
 import java.io.File
@@ -202,6 +203,17 @@ class AttachmentFormJobsTest {
         return sheet
     }
 
+    /** Question [id] of task 1002's form as the backend holds it (its own store, read as the app can't). */
+    private fun saved(id: Long): JsonObject {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
+        synchronized(store) {
+            val task = db.getAsJsonArray("tasks").map { it.asJsonObject }.first { it["idTask"].asLong == 1002L }
+            return task.getAsJsonArray("forms")[0].asJsonObject.getAsJsonArray("fields")
+                .map { it.asJsonObject["question"].asJsonObject }.first { it["id"].asLong == id }.deepCopy()
+        }
+    }
+
     @Test
     fun theAgentAnswersEveryKindOfQuestionSavesFinishesAndSharesTheForm() {
         val home = home()
@@ -229,6 +241,11 @@ class AttachmentFormJobsTest {
         at<View>(11, R.id.iv_add_catalog).performClick()
         forms.find<View>(R.id.b_save_form).performClick()
         waitUntil { home.snackbar() == home.getString(R.string.form_saved) }
+        // The backend holds the answers as given; the 20..120 scale's bar at 60 is 80.
+        assertEquals(listOf("Cambio de filtro", "80", "true", "4", "SN-000123"),
+            listOf(saved(3)["text"], saved(4)["value"], saved(5)["value"], saved(6)["value"], saved(10)["value"]).map { it.asString })
+        assertEquals(listOf("Mecánica", "Limpieza", "Banda"), listOf(1L, 2L, 12L)
+            .map { q -> saved(q)["options"].asJsonArray.map { it.asJsonObject }.single { it["checked"].asBoolean }["name"].asString })
 
         // The client signs last: every other answer must be there first.
         at<View>(6, R.id.clickView3).performClick()
@@ -248,6 +265,13 @@ class AttachmentFormJobsTest {
         share.find<View>(R.id.b_send).performClick()
         accept()
         waitUntil { dialogText() == home.getString(R.string.share_form_success) }
+
+        // Reopened, the 20..120 scale shows the answer as saved (bar at 60 = 80).
+        home.host.navController.popBackStack(R.id.formsFragment, true)
+        val again = home.go(R.id.formsFragment, "taskId" to 1002L).find<LinearLayout>(R.id.form_container)
+        waitUntil { again.childCount == 12 }
+        assertEquals("80", again.getChildAt(3).findViewById<TextView>(R.id.tv_current).text.toString())
+        assertEquals(60, again.getChildAt(3).findViewById<SeekBar>(R.id.sb_grade).progress)
     }
 
     @Test
