@@ -33,6 +33,7 @@ import smartservice.mx.fielderagent.ui.home.dialogs.SpinnerDialog
 import smartservice.mx.fielderagent.ui.inventory.InventoryFragment
 import smartservice.mx.fielderagent.ui.inventory.InventoryLogFragment
 import smartservice.mx.fielderagent.startBackend
+import smartservice.mx.fielderagent.storedTask
 import smartservice.mx.fielderagent.waitUntil
 
 /**
@@ -58,15 +59,21 @@ class InventoryAssetJobsTest {
         return screen() as T
     }
 
-    /** Logs in as agent1 and opens the task from the tasks screen. */
+    /** Logs in as agent1 and opens the task from the tasks screen; a waiting one (status 3) the agent accepts. */
     private fun openTask(id: Long): TaskDetailFragment {
         home = logIn() as HomeActivity
-        return home.openTask(id) as TaskDetailFragment
+        return (home.openTask(id) as TaskDetailFragment).also { if (storedTask(id).status == 3) it.tap(R.id.b_accept_task) }
     }
 
-    /** Opens the task's modules sheet and taps one of its entries. */
+    /** Taps a view once the screen shows and enables it. */
+    private fun Fragment.tap(id: Int) {
+        waitUntil { requireView().findViewById<View>(id).let { it.isShown && it.isEnabled } }
+        requireView().findViewById<View>(id).performClick()
+    }
+
+    /** Opens the task's modules sheet (its button shows once the task is accepted) and taps one of its entries. */
     private fun TaskDetailFragment.tapModule(icon: Int) {
-        requireView().findViewById<View>(R.id.ib_new_assets).performClick()
+        tap(R.id.ib_new_assets)
         waitUntil { (childFragmentManager.findFragmentByTag(AssetsBottomModalSheet.TAG) as AssetsBottomModalSheet?)?.view != null }
         childFragmentManager.findFragmentByTag(AssetsBottomModalSheet.TAG)!!.requireView().findViewById<View>(icon).performClick()
     }

@@ -1,28 +1,36 @@
 package smartservice.mx.fielderagent.jobs
 
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.Manifest
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
 import fielder.backend.BackendServer
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -34,6 +42,7 @@ import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.host
 import smartservice.mx.fielderagent.screen
+import smartservice.mx.fielderagent.service.FirebaseHelper
 import smartservice.mx.fielderagent.snackbar
 import smartservice.mx.fielderagent.startBackend
 import smartservice.mx.fielderagent.ui.adapters.TaskAdapter
@@ -41,13 +50,13 @@ import smartservice.mx.fielderagent.ui.home.ActiveTaskFragment
 import smartservice.mx.fielderagent.ui.home.dialogs.CancelDialog
 import smartservice.mx.fielderagent.ui.home.dialogs.ResetDialog
 import smartservice.mx.fielderagent.ui.home.HomeActivity
+import smartservice.mx.fielderagent.ui.home.TaskDetailFragment
 import smartservice.mx.fielderagent.ui.home.task.TasksCanceledFragment
 import smartservice.mx.fielderagent.ui.home.task.TasksFinishedFragment
-import smartservice.mx.fielderagent.ui.home.task.TasksFragment
 import smartservice.mx.fielderagent.ui.home.task.TasksTodayFragment
 import smartservice.mx.fielderagent.waitUntil
 
-/** The task jobs of agent1 (seed.json) from the tasks screen reached from home, against the backend replacement. */
+/** The task jobs of agent1 (the tabs: agent3) in seed.json, from the tasks screen reached from home, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest {
     private lateinit var backend: BackendServer
@@ -60,6 +69,11 @@ class TaskJobsTest {
 
     private fun Fragment.list() = requireView().findViewById<RecyclerView>(R.id.rv_task_today)
     private fun Fragment.shown(): List<Task> = (list().adapter as TaskAdapter).currentList.orEmpty().filterNotNull()
+    /** The list, once it has any, shows exactly task [id]. */
+    private fun Fragment.shows(id: Long) {
+        until { shown().isNotEmpty() }
+        assertEquals(listOf(id), shown().map { it.idTask })
+    }
 
     /** The tasks screen's page of the given class, once its list is bound. */
     private fun HomeActivity.page(type: Class<out Fragment>): Fragment {
@@ -84,31 +98,52 @@ class TaskJobsTest {
 
     private fun status(id: Long) = count("SELECT task_status FROM task WHERE id_task = ?", id.toString())
 
+    /** The tasks the backend holds (its own store, read as the app can't). */
+    private fun served(): List<JsonObject> {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
+        synchronized(store) { return db.getAsJsonArray("tasks").deepCopy().map { it.asJsonObject } }
+    }
+    private fun served(id: Long) = served().first { it["idTask"].asLong == id }
+
+    /** In the dialog's date and time pickers, picks 10:45 p.m. two days from now; the moment, in millis. */
+    private fun Dialog.pick(date: Int, time: Int): Long {
+        val day = LocalDate.now().plusDays(2)
+        findViewById<View>(date).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the button tells its listener by a message
+        findViewById<View>(time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(22, 45) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return day.atTime(22, 45).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    }
+
     @Test
     fun theTaskTabsPageTheirTasksInAndShowWhatTheirQueriesSelect() {
-        val home = logIn() as HomeActivity
+        // agent3's tasks: 1051 on the way (6), 1052 paused (15), and 1053 waiting for their team (9).
+        val home = logIn("agent3", "fielder789") as HomeActivity
+        until { home.screen() is ActiveTaskFragment } // the task under way opens at login
+        // No tab asks the backend for status 9: the back office's push for 1053 brings it in.
+        Robolectric.buildService(FirebaseHelper::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.body", "SERVICE 1053"); putString("type", "SERVICE"); putString("id", "1053")
+        }))
         home.host().navController.navigate(R.id.tasksFragment)
         val pending = home.page(TasksTodayFragment::class.java)
-        // The pending tab asks the backend for every task but the finished, canceled and other closed ones.
-        until { count("SELECT COUNT(*) FROM task WHERE id_task IN (1001, 1002, 1003, 1006, 1007)") == 5 }
-        // TaskDao's pending query selects the tasks on the way (status 6).
-        assertTrue(pending.shown().all { it.status == 6 })
-
         val refresh = pending.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh)
         refresh.isRefreshing = true
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         until { !refresh.isRefreshing }
+        // TaskDao's queries: pending selects status 6, finished 8 or 15, canceled 9.
+        pending.shows(1051)
 
         val tabs = home.screen().requireView().findViewById<TabLayout>(R.id.tl_tasks)
         tabs.getTabAt(1)!!.select()
-        val finished = home.page(TasksFinishedFragment::class.java)
-        until { count("SELECT COUNT(*) FROM task WHERE id_task IN (1004, 1008) AND task_status = 2") == 2 }
-        assertTrue(finished.shown().all { it.status == 8 || it.status == 15 })
+        home.page(TasksFinishedFragment::class.java).shows(1052)
         tabs.getTabAt(2)!!.select()
-        val canceled = home.page(TasksCanceledFragment::class.java)
-        until { count("SELECT COUNT(*) FROM task WHERE id_task = 1005 AND task_status = 1") == 1 }
-        assertTrue(canceled.shown().all { it.status == 9 })
+        home.page(TasksCanceledFragment::class.java).shows(1053)
     }
 
     @Test
@@ -149,12 +184,13 @@ class TaskJobsTest {
     }
 
     @Test
-    fun aFinishedTaskGetsASubTask() {
+    fun aFinishedTaskGetsASubTaskOnThePickedDay() {
         val home = logIn() as HomeActivity
         home.openTask(1004).tap(R.id.ib_task_detail_create_subtask)
         val create = dialogWith(R.id.spinnerType)
+        val start = create.pick(R.id.dateTargetSubTask, R.id.timeTargetSubTask)
         create.findViewById<View>(R.id.bAccept).performClick()
-        until { home.snackbar() == home.getString(R.string.subtask_created) }
+        until { served().any { it["_parent"]?.asLong == 1004L && it["startTime"].asLong == start } }
     }
 
     /** From the detail of accepted task [id], on the way: the active task screen. */
@@ -221,8 +257,13 @@ class TaskJobsTest {
         active.tap(R.id.b_start)
         until { status(1002) == 5 }
         active.tap(R.id.iv_edit_task_type)
-        dialogWith(R.id.spinner_type).findViewById<View>(R.id.b_accept).performClick()
+        val type = dialogWith(R.id.spinner_type)
+        // The user picks Entrega (3): the task is Servicio en sitio (2). The spinner reports it on the next frame.
+        type.findViewById<Spinner>(R.id.spinner_type).setSelection(2)
+        until { true }
+        type.findViewById<View>(R.id.b_accept).performClick()
         until { home.snackbar() == home.getString(R.string.task_type_updated) }
+        assertEquals(3L, served(1002)["serviceTypeId"].asLong)
     }
 
     @Test
@@ -233,12 +274,14 @@ class TaskJobsTest {
         until { status(1002) == 10 }
         active.tap(R.id.ib_reschedule_task)
         val reschedule = dialogWith(R.id.et_reschedule_reason)
+        val start = reschedule.pick(R.id.date_target_subTask, R.id.time_target_subTask)
         reschedule.findViewById<View>(R.id.bAccept).performClick()
         assertEquals(home.getString(R.string.text_error_reason), alert())
         reschedule.findViewById<EditText>(R.id.et_reschedule_reason).setText("El cliente no está")
         reschedule.findViewById<View>(R.id.bAccept).performClick()
         until { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tvContent)?.text == home.getString(R.string.task_rescheduled) } }
         assertEquals(0, count("SELECT COUNT(*) FROM task WHERE id_task = 1002"))
+        assertEquals(start, served(1002)["startTime"].asLong)
     }
 
     @Test
@@ -253,6 +296,10 @@ class TaskJobsTest {
         reset.requireView().findViewById<EditText>(R.id.et_reason).setText("Se inició por error")
         reset.requireView().findViewById<View>(R.id.b_cancel_task).performClick()
         until { status(1002) == 4 && !reset.isAdded }
+        // The reset task's detail, accepted again, in place of the active task screen.
+        until { (home.screen() as? TaskDetailFragment)?.view?.findViewById<View>(R.id.b_start_way)?.isShown == true }
+        assertEquals(home.getString(R.string.folio_holder, "OS-1002"),
+            home.screen().requireView().findViewById<TextView>(R.id.tv_folio).text.toString())
 
         home.openTask(1003).tap(R.id.tv_cancel)
         val cancel = home.dialogFragment<CancelDialog>()
