@@ -3,13 +3,15 @@ package smartservice.mx.fielderagent.jobs
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.database.sqlite.SQLiteDatabase
+import android.os.Build
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -18,8 +20,11 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.material.navigation.NavigationView
@@ -29,6 +34,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import fielder.backend.BackendServer
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +50,10 @@ import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
+import smartservice.mx.fielderagent.model.Group
+import smartservice.mx.fielderagent.model.Route
+import smartservice.mx.fielderagent.model.task.Task
+import smartservice.mx.fielderagent.openTask
 import smartservice.mx.fielderagent.repository.DashboardRepository
 import smartservice.mx.fielderagent.service.FirebaseHelper
 import smartservice.mx.fielderagent.service.LocationUpdateService
@@ -80,11 +90,16 @@ class HomeJobsTest {
 
     /** The server's record of agent1 (its own store, read as the app can't). */
     private fun agent(): JsonObject = server("agents").map { it.asJsonObject }.first { it["idAgent"].asLong == 101L }
-    private fun server(collection: String): JsonArray {
+    /** A copy of a collection of the server's store, after [change] (as the back office would make) on its items. */
+    private fun server(collection: String, change: (JsonObject) -> Unit = {}): JsonArray {
         val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
         val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
-        synchronized(store) { return db.getAsJsonArray(collection).deepCopy() }
+        synchronized(store) { return db.getAsJsonArray(collection).onEach { change(it.asJsonObject) }.deepCopy() }
     }
+
+    /** The list of the dashboard's tab [tab] (tasks, routes, groups) as on screen. */
+    private fun list(tab: Int): RecyclerView? = (view<ViewPager>(R.id.vp_dashboard).adapter as FragmentStatePagerAdapter)
+        .getItem(tab).view?.findViewById(if (tab == 0) R.id.rv_tasks else R.id.rv_routes)
 
     /** Logs in, sees the congratulation the dashboard opens and closes it: the dashboard is on screen. */
     private fun dashboard() {
@@ -104,8 +119,21 @@ class HomeJobsTest {
         waitUntil { tabs.getTabAt(2)?.text.toString() == home.getString(R.string.groups_dashboard, "1") }
         assertEquals(home.getString(R.string.tasks_pager), tabs.getTabAt(0)?.text.toString())
         assertEquals(home.getString(R.string.pending_tasks), view<TextView>(R.id.tv_day_resume).text.toString())
+        // Each tab lists today's items, newest first: the agent's open tasks (route 401's too), route 401, group 501.
+        for ((tab, ids) in listOf(2 to listOf(501L), 1 to listOf(401L), 0 to listOf(1013L, 1012, 1011, 1003, 1002, 1001))) {
+            tabs.getTabAt(tab)!!.select()
+            waitUntil { (list(tab)?.adapter as? PagedListAdapter<*, *>)?.currentList
+                ?.map { (it as? Task)?.idTask ?: (it as? Route)?.id ?: (it as Group).idGroup } == ids }
+        }
+        list(0)!!.scrollToPosition(0) // the list keeps its place as newer tasks come in above: the agent scrolls up
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list(0)?.findViewHolderForAdapterPosition(0) != null }
+        list(0)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        at(R.id.taskDetailFragment)
+        assertEquals(1013L, (nav.currentBackStackEntry!!.arguments!!.getSerializable("task") as Task).idTask)
         waitUntil { server("congratulations").all { it.asJsonObject["status"].asInt == 1 } }
-        waitUntil { agent().getAsJsonObject("_mobileInformation")?.get("fielderVersion")?.asString == "6.14.1" }
+        waitUntil { agent().getAsJsonObject("_mobileInformation") != null }
+        val device = agent().getAsJsonObject("_mobileInformation")
+        assertEquals("Robolectric " + Build.VERSION.RELEASE, device["deviceName"].asString + " " + device["deviceSystemVersion"].asString)
     }
 
     @Test
@@ -168,16 +196,23 @@ class HomeJobsTest {
     }
 
     @Test
-    fun theAgentSendsTheirLocationFromTheDashboard() {
+    fun theAgentSendsTheirLocationFromTheDashboardAndTheLocationService() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // Robolectric creates no service for bindService: it hands this one to whoever binds LocationUpdateService.
+        val service = Robolectric.buildService(LocationUpdateService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LocationUpdateService::class.java), service.onBind(null))
         dashboard()
+        // Home binds the service and, the agent being on duty, has it request updates: the service starts itself.
+        waitUntil { shadowOf(home).nextStartedService?.component?.className == LocationUpdateService::class.java.name }
         val refresh = view<View>(R.id.im_refresh_location)
         assertEquals(View.VISIBLE, refresh.visibility)
         refresh.performClick()
         waitUntil { snackbar() == home.getString(R.string.null_location) }
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = home.getSystemService(LocationManager::class.java)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 19.5; longitude = -99.25; accuracy = 5f; time = System.currentTimeMillis()
         })
@@ -186,12 +221,16 @@ class HomeJobsTest {
         assertEquals("-99.25", agent().getAsJsonObject("location")["longitud"].asString)
         waitUntil { snackbar() == home.getString(R.string.location_update) }
 
-        // The location service: Play services' fused provider can't run here, so its callback gets the fix it would deliver.
-        val service = Robolectric.buildService(LocationUpdateService::class.java).create().get()
+        // On the way to task 1002, the service's fixes carry the task. Play services' fused provider can't run here,
+        // so the callback the service requested updates with gets the fix it would deliver.
+        val detail = home.openTask(1002).requireView().findViewById<View>(R.id.b_start_way)
+        waitUntil { detail.isShown }
+        detail.performClick()
+        waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = 1002 AND task_status = 6") == 1 }
         val callback = LocationUpdateService::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
             .get(service) as LocationCallback
         callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = 19.75; longitude = -99.5 })))
-        waitUntil { agent().getAsJsonObject("location")["latitude"].asString == "19.75" }
+        waitUntil { agent().getAsJsonObject("location").let { it["latitude"].asString == "19.75" && it["idTask"]?.asLong == 1002L } }
     }
 
     @Test
@@ -215,10 +254,11 @@ class HomeJobsTest {
     fun aPushMessageRefreshesItsItemAndANewTokenIsSent() {
         home = logIn() as HomeActivity
         val service = Robolectric.buildService(FirebaseHelper::class.java).create().get()
-        // Home pages task 1006 in; it is taken out of the device so that the push is what brings it back.
+        // Home pages task 1006 in; then the back office changes it, route 402 and group 501, and pushes them.
         waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = 1006") == 1 }
-        SQLiteDatabase.openDatabase(home.getDatabasePath("fielder_agent.db").path, null, SQLiteDatabase.OPEN_READWRITE)
-            .use { it.delete("task", "id_task = 1006", null) }
+        server("tasks") { if (it["idTask"].asLong == 1006L) it.addProperty("description", "Cambio de compresor") }
+        server("routes") { if (it["id"].asLong == 402L) it.addProperty("name", "Ruta Norte") }
+        server("groups") { it.addProperty("name", "Grupo Norte") }
         fun push(type: String, id: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1"); putString("gcm.n.title", "Fielder"); putString("gcm.n.body", "$type $id")
             putString("type", type); putString("id", id)
@@ -226,8 +266,9 @@ class HomeJobsTest {
         push("SERVICE", "1006")
         push("ROUTE", "402")
         push("GROUP", "501")
-        waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = 1006") == 1 }
-        waitUntil { count("SELECT COUNT(*) FROM route WHERE id = 402") == 1 && count("SELECT COUNT(*) FROM `group` WHERE idGroup = 501") == 1 }
+        waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = 1006 AND description = 'Cambio de compresor'") == 1 }
+        waitUntil { count("SELECT COUNT(*) FROM route WHERE id = 402 AND name = 'Ruta Norte'") == 1 &&
+            count("SELECT COUNT(*) FROM `group` WHERE idGroup = 501 AND name = 'Grupo Norte'") == 1 }
         val notices = shadowOf(home.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("GROUP 501", notices.last().extras.getString(android.app.Notification.EXTRA_TEXT))
 

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +32,8 @@ import smartservice.mx.fielderagent.snackbar
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.loginScreen
+import smartservice.mx.fielderagent.model.Route
+import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.open
 import smartservice.mx.fielderagent.startBackend
 import smartservice.mx.fielderagent.submit
@@ -47,11 +50,12 @@ class SessionJobsTest {
     @Before fun start() { backend = startBackend() }
     @After fun stop() = backend.stop()
 
-    /** The server's own record (agent or account), changed as the back office would. */
-    private fun record(kind: String, id: Long = 0): JsonObject {
+    /** The server's own record (the account, or the one of [collection] with this id), changed as the back office would. */
+    private fun record(collection: String, id: Long = 0): JsonObject {
         val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        return if (kind == "account") store.javaClass.getDeclaredMethod("account").apply { isAccessible = true }.invoke(store) as JsonObject
-        else store.javaClass.getDeclaredMethod("agent", Long::class.java).apply { isAccessible = true }.invoke(store, id) as JsonObject
+        return if (collection == "account") store.javaClass.getDeclaredMethod("account").apply { isAccessible = true }.invoke(store) as JsonObject
+        else store.javaClass.getDeclaredMethod("find", String::class.java, String::class.java, Long::class.java).apply { isAccessible = true }
+            .invoke(store, collection, if (collection == "agents") "idAgent" else "id", id) as JsonObject
     }
 
     /** Waits for a shown FielderAlertDialog with this text and taps its accept button. */
@@ -84,12 +88,19 @@ class SessionJobsTest {
     }
 
     @Test
-    fun theLauncherHandsANotificationsTypeAndIdOnToHome() {
-        logIn()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("type", "1").putExtra("id", "1001")
-        val next = shadowOf(open(launch)).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        assertEquals("1" to "1001", next.getStringExtra("type") to next.getStringExtra("id"))
+    fun theLauncherOpensTheTaskRouteOrGroupANotificationNames() {
+        loginScreen().run { submit("agent1", "fielder123"); waitUntil { shadowOf(this).peekNextStartedActivity() != null } }
+        record("congratulations", 1).addProperty("status", 1) // seen: it would open on home first
+        for ((type, id, screen) in listOf(Triple("SERVICE", "1001", R.id.taskDetailFragment),
+            Triple("ROUTE", "401", R.id.routeDetailFragment), Triple("GROUP", "501", R.id.groupDetailFragment))) {
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("type", type).putExtra("id", id)
+            val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(open(launch)).nextStartedActivity).setup()
+            val home = controller.get()
+            waitUntil { home.nav().currentDestination?.id == screen }
+            val args = home.nav().currentBackStackEntry!!.arguments!!
+            assertEquals(id, ((args.get("task") as? Task)?.idTask ?: (args.get("route") as? Route)?.id ?: args.getLong("idGroup")).toString())
+            controller.pause().stop() // the agent leaves the app before the next notification comes
+        }
     }
 
     @Test
@@ -107,12 +118,13 @@ class SessionJobsTest {
         val nav = (login.supportFragmentManager.findFragmentById(R.id.login_nav_host) as NavHostFragment).navController
         waitUntil { nav.currentDestination?.id == R.id.tutorialFragment }
         login.findViewById<TextView>(R.id.tvSkip).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.privacyTermFragment }
+        waitUntil { nav.currentDestination?.id == R.id.privacyTermFragment && record("agents", 102)["skipTutorial"].asBoolean }
         val accept = login.findViewById<Button>(R.id.bAccept)
         assertFalse(accept.isEnabled)
         login.findViewById<CheckBox>(R.id.cbAccept).performClick()
         accept.performClick()
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertTrue(record("agents", 102)["privacyPolicy"].asBoolean)
         assertTrue(open(shadowOf(login).nextStartedActivity) is HomeActivity)
     }
 
@@ -190,7 +202,7 @@ class SessionJobsTest {
     @Test
     fun aDisabledAgentIsSentBackToLogin() {
         val home = logIn() as HomeActivity
-        record("agent", 101).addProperty("status", 1)
+        record("agents", 101).addProperty("status", 1)
         home.reshowToday()
         accept(home.getString(R.string.error_agent_disabled))
         assertTrue(LoginActivity::class.java.name in home.started())

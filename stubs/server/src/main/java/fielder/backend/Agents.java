@@ -73,7 +73,7 @@ final class Agents {
       return Store.ok();
     });
     server.add("DO_UPDATE_AGENT_LOCATION", "CommonRes", c -> {
-      locate(c.agent, c.s("latitude"), c.s("longitude"), c.date());
+      locate(c.agent, c.s("latitude"), c.s("longitude"), c.date(), c.l("idTask"));
       return Store.ok();
     });
     server.add("DO_ON_LINE", "CommonRes", c -> {
@@ -120,12 +120,14 @@ final class Agents {
     return a;
   }
 
-  static void locate(JsonObject agent, String latitude, String longitude, long date) {
+  /** Records the agent's location, with the task the agent is on (0: none). */
+  static void locate(JsonObject agent, String latitude, String longitude, long date, long idTask) {
     if (latitude.isBlank() || longitude.isBlank()) return;
     JsonObject loc = Store.obj(agent, "location");
     if (loc == null) agent.add("location", loc = new JsonObject());
     loc.addProperty("latitude", latitude);
     loc.addProperty("longitud", longitude);
+    loc.addProperty("idTask", idTask);
     agent.addProperty("_locationDate", date);
   }
 

@@ -224,7 +224,7 @@ final class Tasks {
     move(c, t, to);
     if (c.has("pauseTaskComment")) arr(t, "_pauses").add(c.body.get("pauseTaskComment").deepCopy());
     if (!c.s("comment").isBlank()) addComment(c, t, c.s("comment"), c.date());
-    if (c.has("latitude") && c.has("longitude")) Agents.locate(c.agent, c.s("latitude"), c.s("longitude"), c.date());
+    if (c.has("latitude") && c.has("longitude")) Agents.locate(c.agent, c.s("latitude"), c.s("longitude"), c.date(), l(t, "idTask"));
     return ok(t);
   }
 
