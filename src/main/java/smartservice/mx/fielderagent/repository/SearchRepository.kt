@@ -70,9 +70,8 @@ class SearchRepository @Inject constructor(
         yearTo: Int, monthTo: Int, dayTo: Int, scope: CoroutineScope
     ): PagedListing<Task> {
         val filterFormat = "%$filter%"
-        // A non-numeric filter becomes 0, so the idCustom and idTask comparisons can still match
-        // rows whose id is 0.
-        val filterInt = filter.toLongOrNull() ?: 0L
+        // A non-numeric filter becomes -1, an id no task has, so only the text terms can match it.
+        val filterInt = filter.toLongOrNull() ?: -1L
         val startMonthDate = Calendar.getInstance()
         val endMaxDate = Calendar.getInstance()
         startMonthDate.set(Calendar.YEAR, yearFrom)

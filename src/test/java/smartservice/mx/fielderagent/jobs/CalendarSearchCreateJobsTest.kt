@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.SearchView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonObject
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import fielder.backend.BackendServer
@@ -33,7 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
+import smartservice.mx.fielderagent.model.TaskType
+import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.startBackend
 import smartservice.mx.fielderagent.ui.home.CalendarFragment
 import smartservice.mx.fielderagent.ui.home.HomeActivity
@@ -82,17 +87,18 @@ class CalendarSearchCreateJobsTest {
         val search = home.reach<SearchFragment>()
         val field = search.requireView().findViewById<SearchView>(R.id.et_search)
         val list = search.requireView().findViewById<RecyclerView>(R.id.rv_search)
-        // A text filter also matches every task whose idCustom is 0 (the query's idCustom = 0 term).
-        field.setQuery("refacciones", false)
-        waitUntil { list.items().startsWith("[Task(idTask=1003, folio=EN-1003") }
+        // Neither task is stored yet: the search fetches them from the backend, and lists only them.
+        assertEquals(0, count("SELECT COUNT(*) FROM task WHERE id_task IN (1004, 1005)"))
+        field.setQuery("OS-1004", false)
+        waitUntil { list.taskIds() == listOf(1004L) }
         field.setQuery("999999", false)
         waitUntil { search.requireView().findViewById<View>(R.id.tv_no_result).visibility == View.VISIBLE }
         // The scanner answers with the code it read (the camera itself is not reached here).
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
         search.requireView().findViewById<View>(R.id.iv_barcode).performClick()
         val scan = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(scan.intent, 1, Intent().putExtra("result", "1002"))
-        waitUntil { list.adapter?.itemCount == 1 && list.items().contains("OS-1002") }
+        shadowOf(home).receiveResult(scan.intent, 1, Intent().putExtra("result", "1005"))
+        waitUntil { list.taskIds() == listOf(1005L) }
         search.requireView().findViewById<View>(R.id.button).performClick()
         search.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.route_search))
         field.setQuery("insumos", false)
@@ -111,6 +117,10 @@ class CalendarSearchCreateJobsTest {
         home.pick("Carlos")
         waitUntil { view.findViewById<TextView>(R.id.spinner).text.contains("Carlos") }
         view.findViewById<Button>(R.id.b_accept_one).performClick()
+        // The type picker shows the account's types by name.
+        val types = view.findViewById<Spinner>(R.id.spinner_type)
+        waitUntil { (types.selectedView as? TextView)?.text == home.getString(R.string.text_pick_up) }
+        val type = (types.selectedItem as TaskType).id.toLong()
         // The map (Play services) can't load here, so no marker exists: the button's call is made
         // with the position the marker would hold (the client's location).
         val newTask = home.screen() as NewTaskFragment
@@ -118,12 +128,15 @@ class CalendarSearchCreateJobsTest {
         val at = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2) }
         fun create(description: String) = viewModel.createTask(0, "Av. Insurgentes Sur 1602, CDMX",
             LatLng(19.3645, -99.1822), description, at[Calendar.DAY_OF_MONTH], at[Calendar.YEAR], at[Calendar.MONTH],
-            at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE], "", 2, "", mutableListOf(), mutableListOf(), mutableListOf(), 0, false)
+            at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE], "", type.toInt(), "", mutableListOf(), mutableListOf(), mutableListOf(), 0, false)
         create("")
         waitUntil { home.snackbar() == home.getString(R.string.missing_field_error, home.getString(R.string.text_description) + " ") }
         create("Revisión de bomba")
         waitUntil { dialogText() == home.getString(R.string.create_task) }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bAccept).performClick()
+        // The backend holds the task as created: for client Carlos (701), of the picked type, with agent1.
+        fun held(key: String) = serverTask { it["description"].asString == "Revisión de bomba" }?.get(key)?.asLong
+        assertEquals(listOf(701L, type, 101L), listOf(held("idClientUser"), held("serviceTypeId"), held("idAgent")))
 
         val assign = home.reach<NewTaskAssignFragment>().requireView()
         assign.findViewById<Button>(R.id.button_assign).performClick()
@@ -132,13 +145,12 @@ class CalendarSearchCreateJobsTest {
         home.pick("Bruno")
         waitUntil { assign.findViewById<TextView>(R.id.spinner).text.contains("Bruno") }
         assign.findViewById<Button>(R.id.button_assign).performClick()
-        waitUntil { dialogText() == home.getString(R.string.assign_task) }
-        val assigned = ShadowDialog.getLatestDialog()
+        waitUntil { held("idAgent") == 102L && dialogText() == home.getString(R.string.assign_task) }
         assign.findViewById<View>(R.id.cb_partner).performClick()
         assign.findViewById<View>(R.id.spinner).performClick()
         home.pick("Aliados")
         assign.findViewById<Button>(R.id.button_assign).performClick()
-        waitUntil { ShadowDialog.getLatestDialog() !== assigned && dialogText() == home.getString(R.string.assign_task) }
+        waitUntil { held("idAccountPartner") == 20L && held("idAgent") == 0L }
     }
 
     @Test
@@ -261,8 +273,16 @@ class CalendarSearchCreateJobsTest {
         return null
     }
 
-    /** The items the list's adapter holds, as text. */
+    /** The items the list's adapter holds, as text, and the ids of the tasks among them. */
     private fun RecyclerView.items(): String = (adapter as PagedListAdapter<*, *>).currentList.toString()
+    private fun RecyclerView.taskIds() = (adapter as PagedListAdapter<*, *>).currentList.orEmpty().map { (it as Task?)?.idTask }
+
+    /** The task the server holds that [match]es (a copy of its own record, as the back office sees it). */
+    private fun serverTask(match: (JsonObject) -> Boolean): JsonObject? {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
+        synchronized(store) { return db.getAsJsonArray("tasks").map { it.asJsonObject }.firstOrNull(match)?.deepCopy() }
+    }
 
     private fun View.texts(): String = when (this) {
         is TextView -> text.toString()

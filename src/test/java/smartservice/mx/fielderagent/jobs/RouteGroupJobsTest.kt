@@ -2,6 +2,8 @@ package smartservice.mx.fielderagent.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -14,9 +16,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import fielder.backend.BackendServer
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +43,7 @@ import smartservice.mx.fielderagent.model.Route
 import smartservice.mx.fielderagent.startBackend
 import smartservice.mx.fielderagent.ui.adapters.GroupAdapter
 import smartservice.mx.fielderagent.ui.adapters.RouteAdapter
+import smartservice.mx.fielderagent.ui.adapters.TaskGroupAdapter
 import smartservice.mx.fielderagent.ui.home.ActiveRouteFragment
 import smartservice.mx.fielderagent.ui.home.GroupDetailFragment
 import smartservice.mx.fielderagent.ui.home.HomeActivity
@@ -102,6 +110,14 @@ class RouteGroupJobsTest {
         waitUntil { (parent.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
         return parent.childFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
+
+    /** The records of a collection in the server's own store, handed to [use] under its lock (as the back office sees them). */
+    private fun <T> server(collection: String, use: (List<JsonObject>) -> T): T {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
+        synchronized(store) { return use(db.getAsJsonArray(collection).map { it.asJsonObject }) }
+    }
+    private fun serverRoute(id: Long) = server("routes") { all -> all.first { it["id"].asLong == id }.deepCopy() }
 
     private fun routeStatus(id: Long) = count("SELECT status FROM route WHERE id = ?", id.toString())
     private fun taskStatus(id: Long) = count("SELECT task_status FROM task WHERE id_task = ?", id.toString())
@@ -183,9 +199,16 @@ class RouteGroupJobsTest {
         waitUntil { home.snackbar() == home.getString(R.string.task_type_updated) }
         active.tap(R.id.ib_create_subtask2)
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null } }
-        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null }
-            .findViewById<View>(R.id.bAccept).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.subtask_created) }
+        val subTask = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null }
+        subTask.findViewById<View>(R.id.dateTargetSubTask).performClick()
+        val day = LocalDate.now().plusDays(3)
+        val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { !picker.isShowing }
+        subTask.findViewById<View>(R.id.bAccept).performClick()
+        // The backend holds the sub-task under its stop, on the picked day.
+        waitUntil { server("tasks") { all -> all.any { it["_parent"]?.asLong == 1011L &&
+            Instant.ofEpochMilli(it["startTime"].asLong).atZone(ZoneId.systemDefault()).toLocalDate() == day } } }
         active.tap(R.id.b_finish)
         waitUntil { taskStatus(1011) == 2 }
         waitUntil { active.requireView().findViewById<View>(R.id.b_start_way).isShown }
@@ -227,13 +250,19 @@ class RouteGroupJobsTest {
             active.tap(button)
             waitUntil { taskStatus(1022) == status }
         }
+        // The last stop done, the return is offered, not yet the finish; the finish follows the recorded return.
         active.tap(R.id.b_start_return)
+        val finish = active.requireView().findViewById<View>(R.id.b_finish_route)
+        assertFalse(finish.isShown)
+        waitUntil { serverRoute(402)["onReturnPoint"].asBoolean && count("SELECT onReturnPoint FROM route WHERE id = 402") == 1 }
         active.tap(R.id.b_finish_route)
-        waitUntil { routeStatus(402) == 5 }
+        waitUntil { serverRoute(402)["status"].asInt == 5 && routeStatus(402) == 5 }
     }
 
     @Test
     fun aGroupIsStartedItsTaskTakenAndFinishedAndTheGroupCanceled() {
+        // The back office marks the group's tasks downloaded: the group's search lists downloaded tasks only.
+        server("tasks") { all -> all.filter { it["idGroup"]?.asLong == 501L }.forEach { it.addProperty("download", true) } }
         val home = logIn() as HomeActivity
         val detail = home.openGroup(501)
         detail.tap(R.id.b_start_way2)
@@ -266,6 +295,8 @@ class RouteGroupJobsTest {
         val scan = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", "1042"))
         assertEquals("1042", group.requireView().findViewById<SearchView>(R.id.et_search).query.toString())
+        val filtered = group.list(R.id.rv_tasks_group).adapter as TaskGroupAdapter
+        waitUntil { filtered.currentList.orEmpty().map { it?.idTask } == listOf(1042L) }
 
         group.tap(R.id.tv_cancel2)
         val cancel = sheet(group, "CancelGroupBottomModalSheet")
