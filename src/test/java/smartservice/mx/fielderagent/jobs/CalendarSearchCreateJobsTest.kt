@@ -53,6 +53,8 @@ import smartservice.mx.fielderagent.ui.home.SearchFragment
 import smartservice.mx.fielderagent.ui.home.dialogs.SpinnerDialog
 import smartservice.mx.fielderagent.util.toCalendarDay
 import smartservice.mx.fielderagent.waitUntil
+import android.os.Looper
+import java.time.Duration
 
 /** Calendar, search, and creating tasks, clients and branches, from home against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -256,7 +258,7 @@ class CalendarSearchCreateJobsTest {
         waitUntil { (navHost.childFragmentManager.fragments.lastOrNull() as? SpinnerDialog)?.also { dialog = it }?.view != null }
         dialog.requireView().findViewById<SearchView>(R.id.sv_clients).setQuery(filter, false)
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rv_simple_client)
-        waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.texts()?.contains(filter) == true }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.findViewHolderForAdapterPosition(0)?.itemView?.texts()?.contains(filter) == true }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { !dialog.isAdded }
     }

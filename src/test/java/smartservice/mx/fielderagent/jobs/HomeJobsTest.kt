@@ -245,7 +245,7 @@ class HomeJobsTest {
         val adapter = list.adapter as NotificationAdapter
         waitUntil { (adapter.currentList?.size ?: 0) >= 3 }
         val taskNotification = adapter.currentList!!.indexOfFirst { it.idNotification == 1L }
-        waitUntil { list.findViewHolderForAdapterPosition(taskNotification) != null }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.findViewHolderForAdapterPosition(taskNotification) != null }
         list.findViewHolderForAdapterPosition(taskNotification)!!.itemView.performClick()
         at(R.id.taskDetailFragment)
     }

@@ -58,7 +58,8 @@ import smartservice.mx.fielderagent.ui.home.routes.RouteCanceledFragment
 import smartservice.mx.fielderagent.ui.home.routes.RoutesFinishedFragment
 import smartservice.mx.fielderagent.ui.home.routes.RoutesFragment
 import smartservice.mx.fielderagent.ui.home.routes.RoutesPendingFragment
-import smartservice.mx.fielderagent.waitUntil
+import android.os.Looper
+import java.time.Duration
 
 /** The route and group jobs of agent1 (seed.json), from home, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,11 +81,14 @@ class RouteGroupJobsTest {
 
     private fun HomeActivity.tab(at: Int) = screen().requireView().findViewById<TabLayout>(R.id.tl_tasks).getTabAt(at)!!.select()
 
-    /** Taps the card at [at] of a list, as a finger does. */
-    private fun RecyclerView.tapItem(at: Int) {
-        scrollToPosition(at)
-        waitUntil { findViewHolderForAdapterPosition(at) != null }
-        findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+    /** Waits with the frame clock running: list layouts, and a snackbar giving way to the next one. */
+    private fun waitUntil(done: () -> Boolean) = smartservice.mx.fielderagent.waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done()
+    }
+
+    /** Taps the card at [at] of a list, as a finger does; [at] is read again while the list pages in and reorders. */
+    private fun RecyclerView.tapItem(at: () -> Int) = waitUntil {
+        findViewHolderForAdapterPosition(at()).also { if (it == null) scrollToPosition(at()) else it.itemView.performClick() } != null
     }
 
     /** Taps a view once the screen shows and enables it (screens lock their buttons while loading). */
@@ -128,7 +132,7 @@ class RouteGroupJobsTest {
         if (screen() !is RoutesFragment) host().navController.navigate(R.id.routesFragment)
         val pending = page(RoutesPendingFragment::class.java)
         waitUntil { pending.routes().any { it.id == id } }
-        pending.list().tapItem(pending.routes().indexOfFirst { it.id == id })
+        pending.list().tapItem { pending.routes().indexOfFirst { it.id == id } }
         waitUntil { screen() !is RoutesFragment && screen().view != null }
         return screen()
     }
@@ -138,7 +142,7 @@ class RouteGroupJobsTest {
         host().navController.navigate(R.id.groupsFragment)
         val pending = page(GroupsPendingFragment::class.java)
         waitUntil { pending.groups().any { it.idGroup == id } }
-        pending.list().tapItem(pending.groups().indexOfFirst { it.idGroup == id })
+        pending.list().tapItem { pending.groups().indexOfFirst { it.idGroup == id } }
         waitUntil { screen() is GroupDetailFragment && screen().view != null }
         return screen()
     }
@@ -277,7 +281,7 @@ class RouteGroupJobsTest {
 
         val tasks = detail.list(R.id.rv_tasks_group)
         waitUntil { (tasks.adapter?.itemCount ?: 0) == 2 }
-        tasks.tapItem(0)
+        tasks.tapItem { 0 }
         waitUntil { home.screen() is SimpleTaskFragment && home.screen().view != null }
         val task = home.screen()
         val idTask = (task as SimpleTaskFragment).arguments!!.let { SimpleTaskFragmentArgs.fromBundle(it).task.idTask }
