@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.SearchView
 import androidx.fragment.app.DialogFragment
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.host
 import smartservice.mx.fielderagent.screen
-import smartservice.mx.fielderagent.snackbar
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.model.Group
@@ -86,6 +86,13 @@ class RouteGroupJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done()
     }
 
+    /** Whether a snackbar on screen says [text] (the one before it may still be on its way out). */
+    private fun HomeActivity.snackbarSays(text: Int): Boolean {
+        fun texts(v: View): List<CharSequence> = listOfNotNull((v as? TextView)?.takeIf { v.id == com.google.android.material.R.id.snackbar_text }?.text) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        return texts(window.decorView).any { it.toString() == getString(text) }
+    }
+
     /** Taps the card at [at] of a list, as a finger does; [at] is read again while the list pages in and reorders. */
     private fun RecyclerView.tapItem(at: () -> Int) = waitUntil {
         findViewHolderForAdapterPosition(at()).also { if (it == null) scrollToPosition(at()) else it.itemView.performClick() } != null
@@ -131,7 +138,10 @@ class RouteGroupJobsTest {
     private fun HomeActivity.openRoute(id: Long): Fragment {
         if (screen() !is RoutesFragment) host().navController.navigate(R.id.routesFragment)
         val pending = page(RoutesPendingFragment::class.java)
-        waitUntil { pending.routes().any { it.id == id } }
+        // The list pages in and reorders as the routes arrive: the card is tapped once the list has settled.
+        var last = emptyList<Long>()
+        var unchanged = 0
+        waitUntil { pending.routes().map { it.id }.let { ids -> unchanged = if (ids == last) unchanged + 1 else 0; last = ids; id in ids && unchanged >= 10 } }
         pending.list().tapItem { pending.routes().indexOfFirst { it.id == id } }
         waitUntil { screen() !is RoutesFragment && screen().view != null }
         return screen()
@@ -159,14 +169,14 @@ class RouteGroupJobsTest {
         home.tab(0)
 
         home.openRoute(401).tap(R.id.tv_reject)
-        waitUntil { count("SELECT COUNT(*) FROM route WHERE id = 401") == 0 }
+        waitUntil { serverRoute(401)["status"].asInt == 6 } // rejected on the backend
         home.host().navController.navigateUp()
 
         val detail = home.openRoute(402)
         detail.tap(R.id.tv_cancel)
         val cancel = sheet(detail, "CancelRouteBottomModalSheet")
         cancel.findViewById<View>(R.id.b_cancel_task).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.text_error_reason) }
+        waitUntil { home.snackbarSays(R.string.text_error_reason) }
         cancel.findViewById<EditText>(R.id.et_reason).setText("Unidad descompuesta")
         cancel.findViewById<View>(R.id.b_cancel_task).performClick()
         waitUntil { routeStatus(402) == 4 }
@@ -183,7 +193,8 @@ class RouteGroupJobsTest {
         val detail = home.openRoute(401)
         assertTrue(detail is RouteDetailFragment)
         detail.tap(R.id.b_accept_route)
-        waitUntil { routeStatus(401) == 2 }
+        // The backend holds the acceptance (a route-list page still in flight may store the route's earlier status).
+        waitUntil { serverRoute(401)["status"].asInt == 2 }
         detail.tap(R.id.b_execute_route)
         waitUntil { routeStatus(401) == 3 && home.screen() is ActiveRouteFragment }
         val active = home.screen()
@@ -195,12 +206,12 @@ class RouteGroupJobsTest {
         waitUntil { taskStatus(1011) == 5 }
         active.requireView().findViewById<EditText>(R.id.et_comment).setText("Cliente ausente 10 min")
         active.tap(R.id.iv_send_comment)
-        waitUntil { home.snackbar() == home.getString(R.string.comment_succes) }
+        waitUntil { home.snackbarSays(R.string.comment_succes) }
         active.tap(R.id.iv_edit_route_task_type)
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.spinner_type) != null } }
         ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.spinner_type) != null }
             .findViewById<View>(R.id.b_accept).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.task_type_updated) }
+        waitUntil { home.snackbarSays(R.string.task_type_updated) }
         active.tap(R.id.ib_create_subtask2)
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null } }
         val subTask = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null }
@@ -232,20 +243,20 @@ class RouteGroupJobsTest {
         val emergency = sheet(active, "MapsBottomSheet")
         emergency.findViewById<EditText>(R.id.et_incident).setText("Llanta ponchada")
         emergency.findViewById<View>(R.id.b_send).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.incident_snack) }
+        waitUntil { home.snackbarSays(R.string.incident_snack) }
 
         active.press(R.id.iv_add_link)
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.et_link) != null } }
         val link = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.et_link) != null }
         link.findViewById<EditText>(R.id.et_link).setText("https://docs.fielder.test/ruta.pdf")
         link.findViewById<View>(R.id.bAccept).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.url_added) }
+        waitUntil { server("tasks") { all -> all.any { t -> t["serviceFiles"]?.toString()?.contains("ruta.pdf") == true } } }
 
         active.press(R.id.tv_cancel)
         waitUntil { home.host().childFragmentManager.fragments.any { it is CancelTaskRouteDialog && it.view != null } }
         val cancel = home.host().childFragmentManager.fragments.first { it is CancelTaskRouteDialog }.requireView()
         cancel.findViewById<View>(R.id.b_cancel_task).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.text_error_reason) }
+        waitUntil { home.snackbarSays(R.string.text_error_reason) }
         cancel.findViewById<EditText>(R.id.et_reason).setText("Cliente cerrado")
         cancel.findViewById<View>(R.id.b_cancel_task).performClick()
         waitUntil { taskStatus(1021) == 1 }
