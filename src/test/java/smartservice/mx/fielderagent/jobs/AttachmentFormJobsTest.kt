@@ -242,6 +242,7 @@ class AttachmentFormJobsTest {
         forms.find<View>(R.id.b_save_form).performClick()
         waitUntil { home.snackbar() == home.getString(R.string.form_saved) }
         // The backend holds the answers as given; the 20..120 scale's bar at 60 is 80.
+        waitUntil { saved(3).has("text") && listOf(4L, 5L, 6L, 10L).all { saved(it).has("value") } }
         assertEquals(listOf("Cambio de filtro", "80", "true", "4", "SN-000123"),
             listOf(saved(3)["text"], saved(4)["value"], saved(5)["value"], saved(6)["value"], saved(10)["value"]).map { it.asString })
         assertEquals(listOf("Mecánica", "Limpieza", "Banda"), listOf(1L, 2L, 12L)
