@@ -96,7 +96,8 @@ class TaskJobsTest {
     /** The text of the app's alert dialog (FielderAlertDialog) on top. */
     private fun alert(): String = dialogWith(R.id.tvContent).findViewById<TextView>(R.id.tvContent).text.toString()
 
-    private fun status(id: Long) = count("SELECT task_status FROM task WHERE id_task = ?", id.toString())
+    /** The task's status as the backend holds it (a task-list page fetched earlier may overwrite the device's copy). */
+    private fun status(id: Long) = served(id)["status"].asInt
 
     /** The tasks the backend holds (its own store, read as the app can't). */
     private fun served(): List<JsonObject> {
