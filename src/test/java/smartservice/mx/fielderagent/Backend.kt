@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
 import fielder.backend.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -87,6 +88,13 @@ fun logIn(user: String = "agent1", password: String = "fielder123"): Activity {
     login.submit(user, password)
     waitUntil { shadowOf(login).peekNextStartedActivity() != null }
     return open(shadowOf(login).nextStartedActivity)
+}
+
+/** The records of a collection in this server's own store, handed to [use] under its lock (as the back office sees them). */
+fun <T> BackendServer.records(collection: String, use: (List<JsonObject>) -> T): T {
+    val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(this)
+    val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
+    synchronized(store) { return use(db.getAsJsonArray(collection).map { it.asJsonObject }) }
 }
 
 /** Counts with a query on the app's own database file (the one RoomModule opens), or 0 before it exists. */

@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.records
 import smartservice.mx.fielderagent.snackbar
 import smartservice.mx.fielderagent.storedTask
 import smartservice.mx.fielderagent.count
@@ -204,14 +205,9 @@ class AttachmentFormJobsTest {
     }
 
     /** Question [id] of task 1002's form as the backend holds it (its own store, read as the app can't). */
-    private fun saved(id: Long): JsonObject {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
-        synchronized(store) {
-            val task = db.getAsJsonArray("tasks").map { it.asJsonObject }.first { it["idTask"].asLong == 1002L }
-            return task.getAsJsonArray("forms")[0].asJsonObject.getAsJsonArray("fields")
-                .map { it.asJsonObject["question"].asJsonObject }.first { it["id"].asLong == id }.deepCopy()
-        }
+    private fun saved(id: Long): JsonObject = backend.records("tasks") { all ->
+        all.first { it["idTask"].asLong == 1002L }.getAsJsonArray("forms")[0].asJsonObject.getAsJsonArray("fields")
+            .map { it.asJsonObject["question"].asJsonObject }.first { it["id"].asLong == id }.deepCopy()
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.records
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.model.TaskType
@@ -280,11 +281,8 @@ class CalendarSearchCreateJobsTest {
     private fun RecyclerView.taskIds() = (adapter as PagedListAdapter<*, *>).currentList.orEmpty().map { (it as Task?)?.idTask }
 
     /** The task the server holds that [match]es (a copy of its own record, as the back office sees it). */
-    private fun serverTask(match: (JsonObject) -> Boolean): JsonObject? {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
-        synchronized(store) { return db.getAsJsonArray("tasks").map { it.asJsonObject }.firstOrNull(match)?.deepCopy() }
-    }
+    private fun serverTask(match: (JsonObject) -> Boolean): JsonObject? =
+        backend.records("tasks") { all -> all.firstOrNull(match)?.deepCopy() }
 
     private fun View.texts(): String = when (this) {
         is TextView -> text.toString()

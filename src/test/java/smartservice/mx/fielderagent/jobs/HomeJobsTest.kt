@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.records
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.model.Group
@@ -91,11 +92,8 @@ class HomeJobsTest {
     /** The server's record of agent1 (its own store, read as the app can't). */
     private fun agent(): JsonObject = server("agents").map { it.asJsonObject }.first { it["idAgent"].asLong == 101L }
     /** A copy of a collection of the server's store, after [change] (as the back office would make) on its items. */
-    private fun server(collection: String, change: (JsonObject) -> Unit = {}): JsonArray {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
-        synchronized(store) { return db.getAsJsonArray(collection).onEach { change(it.asJsonObject) }.deepCopy() }
-    }
+    private fun server(collection: String, change: (JsonObject) -> Unit = {}): JsonArray =
+        backend.records(collection) { all -> JsonArray().apply { all.forEach { change(it); add(it.deepCopy()) } } }
 
     /** The list of the dashboard's tab [tab] (tasks, routes, groups) as on screen. */
     private fun list(tab: Int): RecyclerView? = (view<ViewPager>(R.id.vp_dashboard).adapter as FragmentStatePagerAdapter)

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.records
 import smartservice.mx.fielderagent.host
 import smartservice.mx.fielderagent.screen
 import smartservice.mx.fielderagent.count
@@ -123,11 +124,7 @@ class RouteGroupJobsTest {
     }
 
     /** The records of a collection in the server's own store, handed to [use] under its lock (as the back office sees them). */
-    private fun <T> server(collection: String, use: (List<JsonObject>) -> T): T {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
-        synchronized(store) { return use(db.getAsJsonArray(collection).map { it.asJsonObject }) }
-    }
+    private fun <T> server(collection: String, use: (List<JsonObject>) -> T): T = backend.records(collection, use)
     private fun serverRoute(id: Long) = server("routes") { all -> all.first { it["id"].asLong == id }.deepCopy() }
 
     private fun routeStatus(id: Long) = count("SELECT status FROM route WHERE id = ?", id.toString())

@@ -40,6 +40,7 @@ import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.openTask
 import smartservice.mx.fielderagent.model.task.Task
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.records
 import smartservice.mx.fielderagent.host
 import smartservice.mx.fielderagent.screen
 import smartservice.mx.fielderagent.service.FirebaseHelper
@@ -100,11 +101,7 @@ class TaskJobsTest {
     private fun status(id: Long) = served(id)["status"].asInt
 
     /** The tasks the backend holds (its own store, read as the app can't). */
-    private fun served(): List<JsonObject> {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        val db = store.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(store) as JsonObject
-        synchronized(store) { return db.getAsJsonArray("tasks").deepCopy().map { it.asJsonObject } }
-    }
+    private fun served(): List<JsonObject> = backend.records("tasks") { all -> all.map { it.deepCopy() } }
     private fun served(id: Long) = served().first { it["idTask"].asLong == id }
 
     /** In the dialog's date and time pickers, picks 10:45 p.m. two days from now; the moment, in millis. */
