@@ -88,7 +88,7 @@ class NewTaskRepository @Inject constructor(
         MutableLiveData(
             "${appSharedPreferences.getSharedPreference("name")} ${
                 appSharedPreferences.getSharedPreference(
-                    "lastname"
+                    "lastName"
                 )
             }"
         )

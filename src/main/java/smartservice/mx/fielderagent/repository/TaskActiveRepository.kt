@@ -895,11 +895,7 @@ class TaskActiveRepository @Inject constructor(
 
                 withContext(Dispatchers.Main) {
                     if (changeTaskTypeResponse.isSuccessful) {
-                        _taskTypeRes.postValue(
-                            Resource.success(
-                                Event(true)
-                            )
-                        )
+                        updateTaskTypeResult(changeTaskTypeResponse, task, taskType)
                     }
                     else{
                         // 552 is checked before the 500..599 range because it falls inside that
@@ -918,8 +914,7 @@ class TaskActiveRepository @Inject constructor(
                             }
                     }
                 }
-                // Returning here means the online path never reaches the local task update below,
-                // even when the server reports success.
+                // The online path updates the local task in updateTaskTypeResult, on the server's success.
                 return
             }
             // Only the offline path reaches this point, so the local task is updated right after

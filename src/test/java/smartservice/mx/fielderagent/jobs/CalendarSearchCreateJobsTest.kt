@@ -115,6 +115,7 @@ class CalendarSearchCreateJobsTest {
     fun anAgentCreatesATaskForAClientAndAssignsItToAnAgentAndToAPartner() {
         val home = home()
         val view = home.newTaskScreen().requireView()
+        assertEquals("Ana Pérez", view.findViewById<TextView>(R.id.spinner).text.toString()) // the agent's whole name
         view.findViewById<CheckBox>(R.id.cb_client).performClick()
         view.findViewById<View>(R.id.spinner).performClick()
         home.pick("Carlos")

@@ -262,6 +262,8 @@ class TaskJobsTest {
         type.findViewById<View>(R.id.b_accept).performClick()
         until { home.snackbar() == home.getString(R.string.task_type_updated) }
         assertEquals(3L, served(1002)["serviceTypeId"].asLong)
+        // The app's copy takes it too: the screen shows the task as read back from its database.
+        until { active.requireView().findViewById<TextView>(R.id.tv_type).text == home.resources.getStringArray(R.array.type)[3] }
     }
 
     @Test
