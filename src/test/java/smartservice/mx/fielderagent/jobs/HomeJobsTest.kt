@@ -128,6 +128,8 @@ class HomeJobsTest {
         list(0)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         at(R.id.taskDetailFragment)
         assertEquals(1013L, (nav.currentBackStackEntry!!.arguments!!.getSerializable("task") as Task).idTask)
+        // On duty and online: the detail shows neither notice.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tv_offduty_reminder, R.id.tv_offline_reminder_main).map { shown.requireView().findViewById<View>(it).visibility })
         waitUntil { server("congratulations").all { it.asJsonObject["status"].asInt == 1 } }
         waitUntil { agent().getAsJsonObject("_mobileInformation") != null }
         val device = agent().getAsJsonObject("_mobileInformation")
