@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -110,9 +112,12 @@ fun count(sql: String, vararg args: String): Int {
 fun HomeActivity.host() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
 fun HomeActivity.screen(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
 
-/** The text of the snackbar on screen, if any. */
-fun Activity.snackbar(): String? =
-    window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+/** The texts of every snackbar on screen (the one before the newest may still be on its way out). */
+fun Activity.snackbars(): List<String> {
+    fun walk(v: View): List<String> = listOfNotNull((v as? TextView)?.takeIf { v.id == com.google.android.material.R.id.snackbar_text }?.text?.toString()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+    return walk(window.decorView)
+}
 
 /** Task [id] as the app stored it, read with a Room instance of its own on the app's database file. */
 fun storedTask(id: Long): Task {

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.records
-import smartservice.mx.fielderagent.snackbar
+import smartservice.mx.fielderagent.snackbars
 import smartservice.mx.fielderagent.storedTask
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.db.AgentDatabase
@@ -236,7 +236,7 @@ class AttachmentFormJobsTest {
         waitUntil { true }
         at<View>(11, R.id.iv_add_catalog).performClick()
         forms.find<View>(R.id.b_save_form).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.form_saved) }
+        waitUntil { home.getString(R.string.form_saved) in home.snackbars() }
         // The backend holds the answers as given; the 20..120 scale's bar at 60 is 80.
         waitUntil { saved(3).has("text") && listOf(4L, 5L, 6L, 10L).all { saved(it).has("value") } }
         assertEquals(listOf("Cambio de filtro", "80", "true", "4", "SN-000123"),
@@ -275,6 +275,6 @@ class AttachmentFormJobsTest {
     fun aFormWithARequiredAnswerMissingIsNotFinished() {
         val home = home()
         openForms(home).find<View>(R.id.b_send).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.text_required_form) }
+        waitUntil { home.getString(R.string.text_required_form) in home.snackbars() }
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.records
+import smartservice.mx.fielderagent.snackbars
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.model.TaskType
@@ -134,7 +135,7 @@ class CalendarSearchCreateJobsTest {
             LatLng(19.3645, -99.1822), description, at[Calendar.DAY_OF_MONTH], at[Calendar.YEAR], at[Calendar.MONTH],
             at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE], "", type.toInt(), "", mutableListOf(), mutableListOf(), mutableListOf(), 0, false)
         create("")
-        waitUntil { home.snackbar() == home.getString(R.string.missing_field_error, home.getString(R.string.text_description) + " ") }
+        waitUntil { home.getString(R.string.missing_field_error, home.getString(R.string.text_description) + " ") in home.snackbars() }
         create("Revisión de bomba")
         waitUntil { dialogText() == home.getString(R.string.create_task) }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bAccept).performClick()
@@ -144,7 +145,7 @@ class CalendarSearchCreateJobsTest {
 
         val assign = home.reach<NewTaskAssignFragment>().requireView()
         assign.findViewById<Button>(R.id.button_assign).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.text_no_assign) }
+        waitUntil { home.getString(R.string.text_no_assign) in home.snackbars() }
         assign.findViewById<View>(R.id.spinner).performClick()
         home.pick("Bruno")
         waitUntil { assign.findViewById<TextView>(R.id.spinner).text.contains("Bruno") }
@@ -187,7 +188,7 @@ class CalendarSearchCreateJobsTest {
         view.findViewById<EditText>(R.id.et_email).setText("mario.diaz@cliente.test")
         view.findViewById<EditText>(R.id.et_confirm_email).setText("otro@cliente.test")
         view.findViewById<Button>(R.id.b_create_client).performClick()
-        waitUntil { home.snackbar() == home.getString(R.string.same_email) }
+        waitUntil { home.getString(R.string.same_email) in home.snackbars() }
         // Places finds nothing and the map can't load here: the button's call is made with the
         // address and the marker position the map would give.
         ViewModelProvider(client, client.viewModelFactory)[NewClientViewModel::class.java].createClient("Mario", "Díaz",
@@ -264,9 +265,6 @@ class CalendarSearchCreateJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { !dialog.isAdded }
     }
-
-    private fun HomeActivity.snackbar(): String? =
-        window.decorView.find { it.id == com.google.android.material.R.id.snackbar_text }?.let { (it as TextView).text.toString() }
 
     private fun dialogText(): String? =
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvContent)?.text?.toString()

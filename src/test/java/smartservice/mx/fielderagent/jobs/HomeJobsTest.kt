@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.records
+import smartservice.mx.fielderagent.snackbars
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.model.Group
@@ -81,12 +82,6 @@ class HomeJobsTest {
         (home.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager.fragments.last()
     private fun <T : View> view(id: Int): T = home.findViewById(id)
     private fun at(destination: Int) = waitUntil { nav.currentDestination?.id == destination }
-    /** The texts of the snackbars on screen (the one before the newest may still be on its way out). */
-    private fun snackbars(): List<String> {
-        fun walk(v: View): List<TextView> = (if (v.id == com.google.android.material.R.id.snackbar_text) listOf(v as TextView) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
-        return walk(home.window.decorView).map { it.text.toString() }
-    }
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvContent)?.text.toString()
 
     /** The server's record of agent1 (its own store, read as the app can't). */
@@ -153,12 +148,12 @@ class HomeJobsTest {
 
         duty.performClick()
         waitUntil { agent()["onDuty"].asBoolean && duty.isChecked }
-        waitUntil { home.getString(R.string.text_on_service) in snackbars() }
+        waitUntil { home.getString(R.string.text_on_service) in home.snackbars() }
 
         setInternet(false)
         duty.performClick()
         waitUntil { home.getString(R.string.error_sync_onDuty, home.getString(R.string.text_on_duty),
-            home.getString(R.string.text_off_duty)) in snackbars() }
+            home.getString(R.string.text_off_duty)) in home.snackbars() }
         assertTrue(duty.isChecked)
     }
 
@@ -185,7 +180,7 @@ class HomeJobsTest {
         at(R.id.mainDashboardFragment)
 
         view<View>(R.id.iv_offline).performClick()
-        waitUntil { home.getString(R.string.error_sync_offline) in snackbars() }
+        waitUntil { home.getString(R.string.error_sync_offline) in home.snackbars() }
         setInternet(true)
         view<View>(R.id.iv_offline).performClick()
         waitUntil { dialogText() == home.getString(R.string.text_succes_offline) }
@@ -211,7 +206,7 @@ class HomeJobsTest {
         val refresh = view<View>(R.id.im_refresh_location)
         assertEquals(View.VISIBLE, refresh.visibility)
         refresh.performClick()
-        waitUntil { home.getString(R.string.null_location) in snackbars() }
+        waitUntil { home.getString(R.string.null_location) in home.snackbars() }
 
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 19.5; longitude = -99.25; accuracy = 5f; time = System.currentTimeMillis()
@@ -219,7 +214,7 @@ class HomeJobsTest {
         refresh.performClick()
         waitUntil { agent().getAsJsonObject("location")["latitude"].asString == "19.5" }
         assertEquals("-99.25", agent().getAsJsonObject("location")["longitud"].asString)
-        waitUntil { home.getString(R.string.location_update) in snackbars() }
+        waitUntil { home.getString(R.string.location_update) in home.snackbars() }
 
         // On the way to task 1002, the service's fixes carry the task. Play services' fused provider can't run here,
         // so the callback the service requested updates with gets the fix it would deliver.

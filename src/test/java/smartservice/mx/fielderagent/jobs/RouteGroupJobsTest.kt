@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.records
+import smartservice.mx.fielderagent.snackbars
 import smartservice.mx.fielderagent.host
 import smartservice.mx.fielderagent.screen
 import smartservice.mx.fielderagent.count
@@ -85,13 +86,6 @@ class RouteGroupJobsTest {
     /** Waits with the frame clock running: list layouts, and a snackbar giving way to the next one. */
     private fun waitUntil(done: () -> Boolean) = smartservice.mx.fielderagent.waitUntil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done()
-    }
-
-    /** Whether a snackbar on screen says [text] (the one before it may still be on its way out). */
-    private fun HomeActivity.snackbarSays(text: Int): Boolean {
-        fun texts(v: View): List<CharSequence> = listOfNotNull((v as? TextView)?.takeIf { v.id == com.google.android.material.R.id.snackbar_text }?.text) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-        return texts(window.decorView).any { it.toString() == getString(text) }
     }
 
     /** Taps the card at [at] of a list, as a finger does; [at] is read again while the list pages in and reorders. */
@@ -173,7 +167,7 @@ class RouteGroupJobsTest {
         detail.tap(R.id.tv_cancel)
         val cancel = sheet(detail, "CancelRouteBottomModalSheet")
         cancel.findViewById<View>(R.id.b_cancel_task).performClick()
-        waitUntil { home.snackbarSays(R.string.text_error_reason) }
+        waitUntil { home.getString(R.string.text_error_reason) in home.snackbars() }
         cancel.findViewById<EditText>(R.id.et_reason).setText("Unidad descompuesta")
         cancel.findViewById<View>(R.id.b_cancel_task).performClick()
         waitUntil { routeStatus(402) == 4 }
@@ -203,12 +197,12 @@ class RouteGroupJobsTest {
         waitUntil { taskStatus(1011) == 5 }
         active.requireView().findViewById<EditText>(R.id.et_comment).setText("Cliente ausente 10 min")
         active.tap(R.id.iv_send_comment)
-        waitUntil { home.snackbarSays(R.string.comment_succes) }
+        waitUntil { home.getString(R.string.comment_succes) in home.snackbars() }
         active.tap(R.id.iv_edit_route_task_type)
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.spinner_type) != null } }
         ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.spinner_type) != null }
             .findViewById<View>(R.id.b_accept).performClick()
-        waitUntil { home.snackbarSays(R.string.task_type_updated) }
+        waitUntil { home.getString(R.string.task_type_updated) in home.snackbars() }
         active.tap(R.id.ib_create_subtask2)
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null } }
         val subTask = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null }
@@ -240,7 +234,7 @@ class RouteGroupJobsTest {
         val emergency = sheet(active, "MapsBottomSheet")
         emergency.findViewById<EditText>(R.id.et_incident).setText("Llanta ponchada")
         emergency.findViewById<View>(R.id.b_send).performClick()
-        waitUntil { home.snackbarSays(R.string.incident_snack) }
+        waitUntil { home.getString(R.string.incident_snack) in home.snackbars() }
 
         active.press(R.id.iv_add_link)
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.et_link) != null } }
@@ -253,7 +247,7 @@ class RouteGroupJobsTest {
         waitUntil { home.host().childFragmentManager.fragments.any { it is CancelTaskRouteDialog && it.view != null } }
         val cancel = home.host().childFragmentManager.fragments.first { it is CancelTaskRouteDialog }.requireView()
         cancel.findViewById<View>(R.id.b_cancel_task).performClick()
-        waitUntil { home.snackbarSays(R.string.text_error_reason) }
+        waitUntil { home.getString(R.string.text_error_reason) in home.snackbars() }
         cancel.findViewById<EditText>(R.id.et_reason).setText("Cliente cerrado")
         cancel.findViewById<View>(R.id.b_cancel_task).performClick()
         waitUntil { taskStatus(1021) == 1 }

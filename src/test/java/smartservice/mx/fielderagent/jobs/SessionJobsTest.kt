@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
-import smartservice.mx.fielderagent.snackbar
+import smartservice.mx.fielderagent.snackbars
 import smartservice.mx.fielderagent.count
 import smartservice.mx.fielderagent.logIn
 import smartservice.mx.fielderagent.loginScreen
@@ -107,8 +106,8 @@ class SessionJobsTest {
     fun emptyFieldsAreAskedForBeforeLoggingIn() {
         val login = loginScreen()
         login.submit("agent1", "")
-        waitUntil { login.snackbar() != null }
-        assertEquals(login.getString(R.string.empty_login_error), login.snackbar())
+        waitUntil { login.snackbars().isNotEmpty() }
+        assertEquals(listOf(login.getString(R.string.empty_login_error)), login.snackbars())
     }
 
     @Test
@@ -135,7 +134,7 @@ class SessionJobsTest {
         waitUntil { login.findViewById<EditText>(R.id.et_email) != null }
         val send = login.findViewById<Button>(R.id.b_recover_password)
         send.performClick()
-        waitUntil { login.snackbar() == login.getString(R.string.recover_empty_error) }
+        waitUntil { login.getString(R.string.recover_empty_error) in login.snackbars() }
         login.findViewById<EditText>(R.id.et_email).setText("nadie@fielder.test")
         send.performClick()
         accept(login.getString(R.string.mail_does_not_exist))
@@ -161,7 +160,7 @@ class SessionJobsTest {
         }
         home.reshowToday()
         // Play Core's update check finds no Play Store here: no update flow, no restart snackbar.
-        assertNull(home.snackbar())
+        assertEquals(emptyList<String>(), home.snackbars())
         assertEquals(emptyList<String>(), home.started())
     }
 

@@ -44,7 +44,7 @@ import smartservice.mx.fielderagent.records
 import smartservice.mx.fielderagent.host
 import smartservice.mx.fielderagent.screen
 import smartservice.mx.fielderagent.service.FirebaseHelper
-import smartservice.mx.fielderagent.snackbar
+import smartservice.mx.fielderagent.snackbars
 import smartservice.mx.fielderagent.startBackend
 import smartservice.mx.fielderagent.ui.adapters.TaskAdapter
 import smartservice.mx.fielderagent.ui.home.ActiveTaskFragment
@@ -170,7 +170,7 @@ class TaskJobsTest {
         assertEquals(home.getString(R.string.url_invalid), alert())
         add.findViewById<EditText>(R.id.et_link).setText("https://docs.fielder.test/manual.pdf")
         add.findViewById<View>(R.id.bAccept).performClick()
-        until { home.snackbar() == home.getString(R.string.url_added) }
+        until { home.getString(R.string.url_added) in home.snackbars() }
 
         detail.tap(R.id.iv_arrow_down)
         val links = detail.requireView().findViewById<LinearLayout>(R.id.links_container)
@@ -241,10 +241,10 @@ class TaskJobsTest {
 
         active.requireView().findViewById<EditText>(R.id.et_comment).setText("El cliente pidió factura")
         active.tap(R.id.iv_send_comment)
-        until { home.snackbar() == home.getString(R.string.comment_succes) }
+        until { home.getString(R.string.comment_succes) in home.snackbars() }
         active.tap(R.id.im_refresh_location3)
         dialogWith(R.id.tvContent).findViewById<View>(R.id.bAccept).performClick()
-        until { home.snackbar() == home.getString(R.string.location_update) }
+        until { home.getString(R.string.location_update) in home.snackbars() }
 
         active.tap(R.id.iv_directions)
         until { active.childFragmentManager.findFragmentByTag("MapsBottomSheet")?.view != null }
@@ -260,7 +260,7 @@ class TaskJobsTest {
         type.findViewById<Spinner>(R.id.spinner_type).setSelection(2)
         until { true }
         type.findViewById<View>(R.id.b_accept).performClick()
-        until { home.snackbar() == home.getString(R.string.task_type_updated) }
+        until { home.getString(R.string.task_type_updated) in home.snackbars() }
         assertEquals(3L, served(1002)["serviceTypeId"].asLong)
         // The app's copy takes it too: the screen shows the task as read back from its database.
         until { active.requireView().findViewById<TextView>(R.id.tv_type).text == home.resources.getStringArray(R.array.type)[3] }
@@ -292,7 +292,7 @@ class TaskJobsTest {
         home.screen().tap(R.id.b_cancel_execution)
         val reset = home.dialogFragment<ResetDialog>()
         reset.requireView().findViewById<View>(R.id.b_cancel_task).performClick()
-        until { home.snackbar() == home.getString(R.string.text_error_reason) }
+        until { home.getString(R.string.text_error_reason) in home.snackbars() }
         reset.requireView().findViewById<EditText>(R.id.et_reason).setText("Se inició por error")
         reset.requireView().findViewById<View>(R.id.b_cancel_task).performClick()
         until { status(1002) == 4 && !reset.isAdded }
