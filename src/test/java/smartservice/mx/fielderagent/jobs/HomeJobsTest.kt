@@ -239,9 +239,11 @@ class HomeJobsTest {
         val list = shown.requireView().findViewById<RecyclerView>(R.id.rv_notification)
         val adapter = list.adapter as NotificationAdapter
         waitUntil { (adapter.currentList?.size ?: 0) >= 3 }
-        val taskNotification = adapter.currentList!!.indexOfFirst { it.idNotification == 1L }
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.findViewHolderForAdapterPosition(taskNotification) != null }
-        list.findViewHolderForAdapterPosition(taskNotification)!!.itemView.performClick()
+        // The card's position is read again while the list pages in and reorders (a stale one names another card or none).
+        fun taskNotification() = adapter.currentList.orEmpty().indexOfFirst { it?.idNotification == 1L }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            taskNotification() >= 0 && list.findViewHolderForAdapterPosition(taskNotification()).also { if (it == null) list.scrollToPosition(taskNotification()) } != null }
+        list.findViewHolderForAdapterPosition(taskNotification())!!.itemView.performClick()
         at(R.id.taskDetailFragment)
     }
 

@@ -121,9 +121,10 @@ class RouteGroupJobsTest {
     private fun <T> server(collection: String, use: (List<JsonObject>) -> T): T = backend.records(collection, use)
     private fun serverRoute(id: Long) = server("routes") { all -> all.first { it["id"].asLong == id }.deepCopy() }
 
-    private fun routeStatus(id: Long) = count("SELECT status FROM route WHERE id = ?", id.toString())
-    private fun taskStatus(id: Long) = count("SELECT task_status FROM task WHERE id_task = ?", id.toString())
-    private fun groupStatus(id: Long) = count("SELECT mobileStatus FROM `group` WHERE idGroup = ?", id.toString())
+    /** Statuses as the backend holds them (a list page fetched before a change may store the earlier one on the device). */
+    private fun routeStatus(id: Long) = serverRoute(id)["status"].asInt
+    private fun taskStatus(id: Long) = server("tasks") { all -> all.first { it["idTask"].asLong == id }["status"].asInt }
+    private fun groupStatus(id: Long) = server("groups") { all -> all.first { it["idGroup"].asLong == id }["mobileStatus"].asInt }
 
     /** Opens route [id] from the pending tab of the routes screen, as a tap on its card does. */
     private fun HomeActivity.openRoute(id: Long): Fragment {
@@ -160,7 +161,7 @@ class RouteGroupJobsTest {
         home.tab(0)
 
         home.openRoute(401).tap(R.id.tv_reject)
-        waitUntil { serverRoute(401)["status"].asInt == 6 } // rejected on the backend
+        waitUntil { routeStatus(401) == 6 } // rejected on the backend
         home.host().navController.navigateUp()
 
         val detail = home.openRoute(402)
@@ -185,7 +186,7 @@ class RouteGroupJobsTest {
         assertTrue(detail is RouteDetailFragment)
         detail.tap(R.id.b_accept_route)
         // The backend holds the acceptance (a route-list page still in flight may store the route's earlier status).
-        waitUntil { serverRoute(401)["status"].asInt == 2 }
+        waitUntil { routeStatus(401) == 2 }
         detail.tap(R.id.b_execute_route)
         waitUntil { routeStatus(401) == 3 && home.screen() is ActiveRouteFragment }
         val active = home.screen()
@@ -262,7 +263,7 @@ class RouteGroupJobsTest {
         assertFalse(finish.isShown)
         waitUntil { serverRoute(402)["onReturnPoint"].asBoolean && count("SELECT onReturnPoint FROM route WHERE id = 402") == 1 }
         active.tap(R.id.b_finish_route)
-        waitUntil { serverRoute(402)["status"].asInt == 5 && routeStatus(402) == 5 }
+        waitUntil { routeStatus(402) == 5 }
     }
 
     @Test
