@@ -6,6 +6,9 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.concurrent.atomic.AtomicInteger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -44,7 +47,12 @@ fun startBackend(): BackendServer = BackendServer.start("127.0.0.1", 0).also { s
         System.setProperty(setting, server.url())
     }
     setInternet(true)
+    answered.set(0)
+    server.setLog(PrintStream(object : OutputStream() { override fun write(b: Int) { if (b == '\n'.code) answered.incrementAndGet() } }, true))
 }
+
+/** How many requests the running backend has answered (it logs a line for each). */
+private val answered = AtomicInteger()
 
 /** Gives the active network internet capability or takes it away (what the app's online check reads). */
 fun setInternet(on: Boolean) {
@@ -134,6 +142,11 @@ fun storedTask(id: Long): Task {
 fun HomeActivity.openTask(id: Long): Fragment {
     host().navController.navigate(R.id.tasksFragment)
     waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = ?", id.toString()) > 0 }
+    // As a user waits for the lists to load before tapping: a page still in flight would store the task's
+    // earlier status over a change made from its screen, and the screen would act on that one.
+    var seen = -1
+    var still = 0
+    waitUntil { (answered.get() + count("SELECT COUNT(*) FROM task")).let { still = if (it == seen) still + 1 else 0; seen = it }; still >= 25 }
     val task = storedTask(id)
     host().navController.navigate(
         if (task.status in 0..4) TasksFragmentDirections.actionTasksFragmentToTaskDetailFragment(task)
