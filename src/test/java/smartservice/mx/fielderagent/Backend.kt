@@ -6,9 +6,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import java.io.OutputStream
-import java.io.PrintStream
-import java.util.concurrent.atomic.AtomicInteger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -20,6 +17,9 @@ import androidx.room.Room
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import fielder.backend.BackendServer
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -144,9 +144,9 @@ fun HomeActivity.openTask(id: Long): Fragment {
     waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = ?", id.toString()) > 0 }
     // As a user waits for the lists to load before tapping: a page still in flight would store the task's
     // earlier status over a change made from its screen, and the screen would act on that one.
-    var seen = -1
+    var seen: Pair<Int, Int>? = null
     var still = 0
-    waitUntil { (answered.get() + count("SELECT COUNT(*) FROM task")).let { still = if (it == seen) still + 1 else 0; seen = it }; still >= 25 }
+    waitUntil { (answered.get() to count("SELECT COUNT(*) FROM task")).let { still = if (it == seen) still + 1 else 0; seen = it }; still >= 25 }
     val task = storedTask(id)
     host().navController.navigate(
         if (task.status in 0..4) TasksFragmentDirections.actionTasksFragmentToTaskDetailFragment(task)

@@ -9,7 +9,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.SearchView
 import androidx.fragment.app.DialogFragment
