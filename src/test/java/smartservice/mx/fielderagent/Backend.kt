@@ -38,10 +38,11 @@ import smartservice.mx.fielderagent.ui.login.LoginActivity
  * data, and points the app's settings at it. Call it before the app builds its network clients.
  * The device is online. Firebase starts from the app's resources, as its FirebaseInitProvider does on
  * a device (Robolectric runs no manifest providers). Timber is static across the tests of one run while
- * each test's Application plants its own tree: only this app's tree is kept.
+ * each test's Application plants its own tree: only this app's tree is kept. No earlier test's snackbar is kept either.
  */
 fun startBackend(): BackendServer = BackendServer.start("127.0.0.1", 0).also { server ->
     Timber.forest().last().let { Timber.uprootAll(); Timber.plant(it) }
+    forgetSnackbars()
     FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
     for (setting in listOf("fielder.url", "fielder.login.url", "fielder.lambda.url", "fielder.maps.url")) {
         System.setProperty(setting, server.url())
@@ -49,6 +50,17 @@ fun startBackend(): BackendServer = BackendServer.start("127.0.0.1", 0).also { s
     setInternet(true)
     answered.set(0)
     server.setLog(PrintStream(object : OutputStream() { override fun write(b: Int) { if (b == '\n'.code) answered.incrementAndGet() } }, true))
+}
+
+/**
+ * Material's SnackbarManager is one object for the whole run, and the last snackbar of an earlier test stays its
+ * current one (Robolectric drops that snackbar's timeout with the looper's queue). A test's first snackbar would then
+ * wait behind it, held only by a weak reference until the old one is dismissed, and a GC in between loses it: it
+ * never shows. Each test starts, as an app does, with none.
+ */
+private fun forgetSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager").let { manager ->
+    val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+    for (record in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(record).apply { isAccessible = true }.set(instance, null)
 }
 
 /** How many requests the running backend has answered (it logs a line for each). */
