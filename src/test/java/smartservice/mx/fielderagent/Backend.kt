@@ -150,6 +150,7 @@ fun storedTask(id: Long): Task {
  * statuses 0 to 4 open the detail, others the active task), with the task as the app stored it once
  * the screen's lists have paged it in. The tab lists show what TaskDao's queries select, which is
  * not every task the backend pages in, so the task is taken from the database rather than a card.
+ * The screen is returned resumed: it has then locked its buttons and asked the backend for the task.
  */
 fun HomeActivity.openTask(id: Long): Fragment {
     host().navController.navigate(R.id.tasksFragment)
@@ -164,6 +165,6 @@ fun HomeActivity.openTask(id: Long): Fragment {
         if (task.status in 0..4) TasksFragmentDirections.actionTasksFragmentToTaskDetailFragment(task)
         else TasksFragmentDirections.actionTasksFragmentToActiveTaskFragment(task)
     )
-    waitUntil { host().childFragmentManager.primaryNavigationFragment.let { it !is TasksFragment && it?.view != null } }
+    waitUntil { host().childFragmentManager.primaryNavigationFragment.let { it !is TasksFragment && it?.isResumed == true } }
     return screen()
 }

@@ -218,7 +218,7 @@ class HomeJobsTest {
         // On the way to task 1002, the service's fixes carry the task. Play services' fused provider can't run here,
         // so the callback the service requested updates with gets the fix it would deliver.
         val detail = home.openTask(1002).requireView().findViewById<View>(R.id.b_start_way)
-        waitUntil { detail.isShown }
+        waitUntil { detail.isShown && detail.isEnabled } // the detail locks its buttons while it loads the task
         detail.performClick()
         waitUntil { count("SELECT COUNT(*) FROM task WHERE id_task = 1002 AND task_status = 6") == 1 }
         val callback = LocationUpdateService::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
