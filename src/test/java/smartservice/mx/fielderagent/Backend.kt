@@ -13,12 +13,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import fielder.backend.BackendServer
 import java.io.OutputStream
 import java.io.PrintStream
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -83,6 +85,15 @@ fun waitUntil(timeoutMillis: Long = 20000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/**
+ * Taps the card at [at] of a list, as a finger does, with the frame clock running (list layouts); [at] is read again
+ * while the list pages in and reorders (a stale position names another card or none).
+ */
+fun RecyclerView.tapItem(at: () -> Int) = waitUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    findViewHolderForAdapterPosition(at()).also { if (it == null) scrollToPosition(at()) else it.itemView.performClick() } != null
 }
 
 /** Builds and shows the activity an intent names, as Android would after startActivity. */

@@ -60,6 +60,7 @@ import smartservice.mx.fielderagent.service.FirebaseHelper
 import smartservice.mx.fielderagent.service.LocationUpdateService
 import smartservice.mx.fielderagent.setInternet
 import smartservice.mx.fielderagent.startBackend
+import smartservice.mx.fielderagent.tapItem
 import smartservice.mx.fielderagent.ui.adapters.NotificationAdapter
 import smartservice.mx.fielderagent.ui.home.HomeActivity
 import smartservice.mx.fielderagent.ui.home.MainDashboardFragmentDirections
@@ -238,11 +239,7 @@ class HomeJobsTest {
         val list = shown.requireView().findViewById<RecyclerView>(R.id.rv_notification)
         val adapter = list.adapter as NotificationAdapter
         waitUntil { (adapter.currentList?.size ?: 0) >= 3 }
-        // The card's position is read again while the list pages in and reorders (a stale one names another card or none).
-        fun taskNotification() = adapter.currentList.orEmpty().indexOfFirst { it?.idNotification == 1L }
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            taskNotification() >= 0 && list.findViewHolderForAdapterPosition(taskNotification()).also { if (it == null) list.scrollToPosition(taskNotification()) } != null }
-        list.findViewHolderForAdapterPosition(taskNotification())!!.itemView.performClick()
+        list.tapItem { adapter.currentList.orEmpty().indexOfFirst { it?.idNotification == 1L } }
         at(R.id.taskDetailFragment)
     }
 

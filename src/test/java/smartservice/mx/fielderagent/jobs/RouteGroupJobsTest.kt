@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.records
 import smartservice.mx.fielderagent.snackbars
+import smartservice.mx.fielderagent.tapItem
 import smartservice.mx.fielderagent.host
 import smartservice.mx.fielderagent.screen
 import smartservice.mx.fielderagent.count
@@ -85,11 +86,6 @@ class RouteGroupJobsTest {
     /** Waits with the frame clock running: list layouts, and a snackbar giving way to the next one. */
     private fun waitUntil(done: () -> Boolean) = smartservice.mx.fielderagent.waitUntil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done()
-    }
-
-    /** Taps the card at [at] of a list, as a finger does; [at] is read again while the list pages in and reorders. */
-    private fun RecyclerView.tapItem(at: () -> Int) = waitUntil {
-        findViewHolderForAdapterPosition(at()).also { if (it == null) scrollToPosition(at()) else it.itemView.performClick() } != null
     }
 
     /** Taps a view once the screen shows and enables it (screens lock their buttons while loading). */
