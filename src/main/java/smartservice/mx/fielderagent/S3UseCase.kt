@@ -98,7 +98,7 @@ class S3UseCase(private val context: Context) {
                         TODO()
                     }
                     TransferState.PENDING_NETWORK_DISCONNECT -> {
-                        TODO()
+                        _resultForm.postValue(Event(Resource.loading("")))
                     }
                     TransferState.COMPLETED -> {
                         _resultForm.postValue(
@@ -130,19 +130,19 @@ class S3UseCase(private val context: Context) {
                         )
                     }
                     TransferState.WAITING_FOR_NETWORK -> {
-                        TODO()
+                        _resultForm.postValue(Event(Resource.loading("")))
                     }
                     TransferState.PART_COMPLETED -> {
-                        TODO()
+                        _resultForm.postValue(Event(Resource.loading("")))
                     }
                     TransferState.WAITING -> {
-                        TODO()
+                        _resultForm.postValue(Event(Resource.loading("")))
                     }
                     TransferState.PAUSED -> {
-                        TODO()
+                        _resultForm.postValue(Event(Resource.loading("")))
                     }
                     TransferState.RESUMED_WAITING -> {
-                        TODO()
+                        _resultForm.postValue(Event(Resource.loading("")))
                     }
                     TransferState.UNKNOWN -> {
                         _result.postValue(
@@ -230,7 +230,7 @@ class S3UseCase(private val context: Context) {
                         TODO()
                     }
                     TransferState.PENDING_NETWORK_DISCONNECT -> {
-                        TODO()
+                        _resultFormGallery.postValue(Event(Resource.loading("")))
                     }
                     TransferState.COMPLETED -> {
                         _resultFormGallery.postValue(
@@ -262,19 +262,19 @@ class S3UseCase(private val context: Context) {
                         )
                     }
                     TransferState.WAITING_FOR_NETWORK -> {
-                        TODO()
+                        _resultFormGallery.postValue(Event(Resource.loading("")))
                     }
                     TransferState.PART_COMPLETED -> {
-                        TODO()
+                        _resultFormGallery.postValue(Event(Resource.loading("")))
                     }
                     TransferState.WAITING -> {
-                        TODO()
+                        _resultFormGallery.postValue(Event(Resource.loading("")))
                     }
                     TransferState.PAUSED -> {
-                        TODO()
+                        _resultFormGallery.postValue(Event(Resource.loading("")))
                     }
                     TransferState.RESUMED_WAITING -> {
-                        TODO()
+                        _resultFormGallery.postValue(Event(Resource.loading("")))
                     }
                     TransferState.UNKNOWN -> {
                         _result.postValue(
@@ -362,7 +362,7 @@ class S3UseCase(private val context: Context) {
                         TODO()
                     }
                     TransferState.PENDING_NETWORK_DISCONNECT -> {
-                        TODO()
+                        _resultFormGalleryCode.postValue(Event(Resource.loading("")))
                     }
                     TransferState.COMPLETED -> {
                         _resultFormGalleryCode.postValue(
@@ -394,19 +394,19 @@ class S3UseCase(private val context: Context) {
                         )
                     }
                     TransferState.WAITING_FOR_NETWORK -> {
-                        TODO()
+                        _resultFormGalleryCode.postValue(Event(Resource.loading("")))
                     }
                     TransferState.PART_COMPLETED -> {
-                        TODO()
+                        _resultFormGalleryCode.postValue(Event(Resource.loading("")))
                     }
                     TransferState.WAITING -> {
-                        TODO()
+                        _resultFormGalleryCode.postValue(Event(Resource.loading("")))
                     }
                     TransferState.PAUSED -> {
-                        TODO()
+                        _resultFormGalleryCode.postValue(Event(Resource.loading("")))
                     }
                     TransferState.RESUMED_WAITING -> {
-                        TODO()
+                        _resultFormGalleryCode.postValue(Event(Resource.loading("")))
                     }
                     TransferState.UNKNOWN -> {
                         _resultFormGalleryCode.postValue(
