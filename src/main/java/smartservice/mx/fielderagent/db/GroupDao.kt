@@ -182,7 +182,7 @@ abstract class GroupDao {
     }
 
     @Transaction
-    @Query("SELECT * FROM (SELECT * FROM groups WHERE idGroup = CASE WHEN :idGroup = 0 THEN idGroup ELSE :idGroup END AND (strftime('%s',created) * 1000) BETWEEN CASE WHEN :startTime = 0 THEN 0 ELSE :startTime END AND CASE WHEN :endTime = 0 THEN 0 ELSE :endTime END AND (:filter = '' OR name LIKE '%' || :filter || '%')) ORDER BY created DESC")
+    @Query("SELECT * FROM (SELECT * FROM groups WHERE idGroup = CASE WHEN :idGroup = 0 THEN idGroup ELSE :idGroup END AND (strftime('%s',created) * 1000) BETWEEN CASE WHEN :startTime = 0 THEN 0 ELSE :startTime END AND CASE WHEN :endTime = 0 THEN (strftime('%s',created) * 1000) ELSE :endTime END AND (:filter = '' OR name LIKE '%' || :filter || '%')) ORDER BY created DESC")
     abstract fun getAllGroupsFilter(filter: String, idGroup: Long, startTime: Long, endTime: Long): DataSource.Factory<Int,Group>
 
     suspend fun getGroupsTodayCount(): Int {
@@ -206,7 +206,7 @@ abstract class GroupDao {
     @Query("DELETE FROM groups where idGroup = :id")
     abstract suspend fun deleteGroup(id: Long): Int
 
-    @Query("DELETE FROM groups where strftime('%s',created) * 1000 > :time")
+    @Query("DELETE FROM groups where strftime('%s',created) * 1000 < :time")
     abstract suspend fun deleteRange(time: Long): Int
 
     suspend fun deleteWeekly():Int {
