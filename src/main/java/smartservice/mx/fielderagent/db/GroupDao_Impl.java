@@ -2079,10 +2079,9 @@ public final class GroupDao_Impl extends GroupDao {
   @Override
   public Factory<Integer, Group> getGroupsByDateOffline(final long startTime,
       final long endTime) {
-    // This query filters on startDateTime rather than executionDateTime and excludes status 4
-    // instead of 6, so it differs from getGroupsByDate in both the time column and the statuses it
-    // keeps.
-    final String _sql = "SELECT * FROM `group` WHERE startDateTime > ? AND startDateTime <= ?  AND mobileStatus != 4 AND mobileStatus != 5 AND download = 1 ORDER BY idGroup DESC";
+    // Same window and statuses as getGroupsByDate, restricted to rows whose download flag is
+    // stored as 1.
+    final String _sql = "SELECT * FROM `group` WHERE executionDateTime > ? AND executionDateTime <= ?  AND mobileStatus != 6 AND mobileStatus != 5 AND download = 1 ORDER BY idGroup DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startTime);
