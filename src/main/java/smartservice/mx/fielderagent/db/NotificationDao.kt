@@ -58,7 +58,7 @@ abstract class NotificationDao {
     @Query("DELETE FROM notifications where id=:nid")
     abstract suspend fun deleteById(nid:  Long)
 
-    @Query("DELETE FROM notifications where date > :time")
+    @Query("DELETE FROM notifications where date < :time")
     abstract suspend fun deleteRange(time: Long):Int
 
     fun Notification.dateString(): String {

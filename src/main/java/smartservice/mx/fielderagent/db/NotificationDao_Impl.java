@@ -170,7 +170,7 @@ public final class NotificationDao_Impl extends NotificationDao {
     this.__preparedStmtOfDeleteRange = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM notifications where date > ?";
+        final String _query = "DELETE FROM notifications where date < ?";
         return _query;
       }
     };

@@ -100,6 +100,7 @@ class AgentDatabaseTest {
         notifications.updateOrInsert(listOf(Notification(idNotification = 1, title = "b", date = noon)))
         assertEquals(listOf("b", ""), notifications.getAllNotifications().rows().map { it.title })
         assertEquals(1, notifications.deleteRange(noon - day))
+        assertEquals("b", notifications.getNotification(1)?.title)
         notifications.deleteAll()
         assertNull(notifications.getNotification(2))
 
