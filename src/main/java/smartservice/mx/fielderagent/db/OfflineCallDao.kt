@@ -10,7 +10,7 @@ import smartservice.mx.fielderagent.model.OfflineCall
 @Dao
 interface OfflineCallDao {
 
-    @Query("SELECT * FROM offline_call ORDER BY date DESC LIMIT 1")
+    @Query("SELECT * FROM offline_call ORDER BY date ASC, id ASC LIMIT 1")
     suspend fun getNextCall(): List<OfflineCall>
 
     @Query("SELECT COUNT(*) FROM offline_call")

@@ -90,7 +90,7 @@ public final class OfflineCallDao_Impl implements OfflineCallDao {
 
   @Override
   public Object getNextCall(final Continuation<? super List<OfflineCall>> continuation) {
-    final String _sql = "SELECT * FROM offline_call ORDER BY date DESC LIMIT 1";
+    final String _sql = "SELECT * FROM offline_call ORDER BY date ASC, id ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<OfflineCall>>() {

@@ -109,9 +109,9 @@ class AgentDatabaseTest {
         Thread.sleep(5)
         assertTrue(calls.insertOfflineCall(OfflineCall(call = "b", type = 10, path = "p")) > first)
         val next = calls.getNextCall().single()
-        assertEquals("b" to 10, next.call to next.type)
+        assertEquals("a" to 1, next.call to next.type)
         assertEquals(1, calls.deleteOfflineCall(next))
-        assertEquals("a" to 1, calls.getNextCall().single().call to calls.getCountAllCalls())
+        assertEquals("b" to 1, calls.getNextCall().single().call to calls.getCountAllCalls())
         calls.deleteAll()
         assertEquals(0, calls.getCountAllCalls())
     }

@@ -102,7 +102,7 @@ class OfflineQueueNetworkTest {
     private fun next() = server.takeRequest(5, TimeUnit.SECONDS)!!
 
     @Test
-    fun callsMadeOfflineAreQueuedThenReplayedNewestFirst() {
+    fun callsMadeOfflineAreQueuedThenReplayedOldestFirst() {
         val tasks = SimpleTaskRepository(agentApi, errors, prefs, db.taskDao, db.offlineCallDao)
         runBlocking {
             db.taskDao.insertTask(Task(idTask = 42, idAgent = 7, status = 4))
@@ -122,8 +122,8 @@ class OfflineQueueNetworkTest {
 
         val first = next().body.readUtf8()
         val second = next().body.readUtf8()
-        assertTrue(first, first.contains("\"comment\":\"on site\""))
-        assertTrue(second, second.contains("\"taskStatus\":5"))
+        assertTrue(first, first.contains("\"taskStatus\":5"))
+        assertTrue(second, second.contains("\"comment\":\"on site\""))
         assertEquals(0, runBlocking { db.offlineCallDao.getCountAllCalls() })
         assertEquals(Status.SUCCESS, dashboard.offlineCallRes.value?.status)
     }
