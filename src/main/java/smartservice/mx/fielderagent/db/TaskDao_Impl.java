@@ -2223,6 +2223,7 @@ public final class TaskDao_Impl extends TaskDao {
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
+          __refreshSearchString(tid);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -2313,6 +2314,7 @@ public final class TaskDao_Impl extends TaskDao {
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
+          __refreshSearchString(tid);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -2360,6 +2362,30 @@ public final class TaskDao_Impl extends TaskDao {
       builder.append(' ');
     }
     builder.append(word);
+  }
+
+  private void __refreshSearchString(final long tid) throws Exception {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM task WHERE id_task = ?", 1);
+    _statement.bindLong(1, tid);
+    final String _search;
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      if (!_cursor.moveToFirst()) {
+        return;
+      }
+      _search = __searchStringOf(__taskFromCursor(_cursor, __indexesOfTask(_cursor, true)));
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+    final SupportSQLiteStatement _update = __db.compileStatement("UPDATE task SET search_string = ? WHERE id_task = ?");
+    try {
+      _update.bindString(1, _search);
+      _update.bindLong(2, tid);
+      _update.executeUpdateDelete();
+    } finally {
+      _update.close();
+    }
   }
 
   private static int[] __indexesOfTask(final Cursor cursor, final boolean orThrow) {

@@ -63,6 +63,7 @@ class AgentDatabaseTest {
 
         dao.updateTaskOnGroupIdAgent(501, 7)
         dao.updateOrInsertForSearch(listOf(stored.copy(description = "Fix valve", status = 5)))
+        assertEquals(listOf(1L), dao.getTaskFilter("%valve%", noon - day, noon + day, 0).rows().map { it.idTask })
         dao.updateTaskType("""{"id":4}""", 4, 1)
         val updated = dao.getTask(1)
         assertEquals(listOf(7L, 5L, 4L), listOf(updated.taskOnGroupTakenByAgent, updated.status.toLong(), updated.serviceType.toLong()))
