@@ -49,6 +49,7 @@ class SignatureCanvas(context: Context, private val paint: Paint) : View(context
     fun clear() {
         path.reset()
         isEmpty = true
+        invalidate()
     }
 
     /**
