@@ -126,10 +126,15 @@ class CancelDialogRepository @Inject constructor(
             // Offline, the current task is cleared at once and success is reported before the
             // server has seen the request.
             offlineCallDao.insertOfflineCall(offlineCall)
+            withContext(Dispatchers.Main) {
+                taskDao.updateStatus(5, idTask)
+                taskDao.updateStatus(1, idTask)
+                taskDetailRepository.clearValue()
+            }
             dashboardRepository.setCurrentTask(0)
             appSharedPreferences.putSharedPreference("currentTaskId", "")
-            // The task is read locally here, so its status is whatever the DAO holds, because the
-            // offline path never updates it.
+            // The task is read locally here, so its status is whatever the DAO holds after the
+            // local update above.
             _taskChangeStatus.postValue(Resource.success(Event(taskDao.getTask(idTask))))
         }
     }
