@@ -136,7 +136,7 @@ class DashboardRepository @Inject constructor(
     private val _routeCount = MutableLiveData<String>(appSharedPreferences.getSharedPreference("routeCount"))
     val routeCount: LiveData<String> get() = _routeCount
 
-    private val _groupCount = MutableLiveData<String>(appSharedPreferences.getSharedPreference("routeCount"))
+    private val _groupCount = MutableLiveData<String>(appSharedPreferences.getSharedPreference("groupCount"))
     val groupCount: LiveData<String> get() = _groupCount
 
     private val _taskCount = MutableLiveData<String>(appSharedPreferences.getSharedPreference("taskCount"))
@@ -499,8 +499,8 @@ class DashboardRepository @Inject constructor(
         val networkErrors = taskBoundaryCallback.networkErrors
         lateinit var pagedList: LiveData<PagedList<Task>>
         lateinit var count: LiveData<Int>
-        // Nothing is built while the offline state is still unknown
-        val offline = isOffline.value
+        // The stored flag is used while the offline state is still unknown
+        val offline = isOffline.value ?: appSharedPreferences.isOffline()
         if (offline != null) {
             count = taskBoundaryCallback.count
             if (offline) {
@@ -717,6 +717,7 @@ class DashboardRepository @Inject constructor(
                     } else {
                         offlineCallDao.deleteOfflineCall(offlineCall)
                         offlineCall()
+                        return
                     }
                 }
                 5 -> {
@@ -775,6 +776,7 @@ class DashboardRepository @Inject constructor(
                         // removed.
                         offlineCallDao.deleteOfflineCall(offlineCall)
                         offlineCall()
+                        return
                     }
                 }
                 16 -> {
