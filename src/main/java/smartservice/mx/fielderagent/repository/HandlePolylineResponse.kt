@@ -16,7 +16,12 @@ internal fun RouteActiveRepository.handlePolylineResponse(response: Response<Pol
         // A successful response with an empty body leaves _polylineRes unchanged, so observers get
         // neither success nor error.
         response.body()?.let { polylineResponse ->
-            _polylineRes.value = Resource.success(Event(polylineResponse.routes[0].overviewPolyline.points))
+            val route = polylineResponse.routes.firstOrNull()
+            if (route != null) {
+                _polylineRes.value = Resource.success(Event(route.overviewPolyline.points))
+            } else {
+                _polylineRes.value = Resource.error(Event(errors.errorsMap[500]))
+            }
         }
     } else {
         Timber.d(response.message())

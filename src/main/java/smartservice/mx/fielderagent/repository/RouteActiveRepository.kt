@@ -537,11 +537,7 @@ class RouteActiveRepository @Inject constructor(
             )
 
             withContext(Dispatchers.Main) {
-                if (result.isSuccessful) {
-                    _polylineRes.value = Resource.success(Event(result.body()))
-                } else {
-                    _polylineRes.value = Resource.error(Event(errors.errorsMap[result.code()]))
-                }
+                handlePolylineResponse(result)
             }
         }catch(ex: NoNetworkException) {
             _polylineRes.postValue(Resource.error(Event(errors.errorsMap[650])))
