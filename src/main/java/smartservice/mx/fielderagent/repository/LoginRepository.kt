@@ -117,13 +117,18 @@ class LoginRepository @Inject constructor(
                                             // upload is started on GlobalScope. It is not
                                             // cancelled when the caller's scope ends.
                                             GlobalScope.launch(Dispatchers.IO) {
-                                                agentApi.updateToken(
-                                                    FirebaseTokenReq(
-                                                        idAgent = idAgent,
-                                                        token = token.orEmpty(),
-                                                        idAccount = idAccount
+                                                try {
+                                                    agentApi.updateToken(
+                                                        FirebaseTokenReq(
+                                                            idAgent = idAgent,
+                                                            token = token.orEmpty(),
+                                                            idAccount = idAccount
+                                                        )
                                                     )
-                                                )
+                                                }
+                                                catch (throwable: Throwable) {
+                                                    Timber.e(throwable)
+                                                }
                                             }
                                     }
                                 }
@@ -193,11 +198,14 @@ class LoginRepository @Inject constructor(
                                     dashboardRepository.postNameUpdate()
                                     profileRepository.postUpdate()
                                 }
+                                if(userInfo?.agent == null) {
+                                    _loginRes.setValue(Resource.error(Event(errors.errorsMap[520])))
+                                }
                             }
                             else {
-                                // If the user-info request fails, the tokens are already saved but
-                                // _loginRes gets no value here. Observers stay on the loading
-                                // state set at the start.
+                                // If the user-info request fails, the tokens are already saved and
+                                // _loginRes gets the 520 error message.
+                                _loginRes.setValue(Resource.error(Event(errors.errorsMap[520])))
                                 return@withContext
                             }
                         }
