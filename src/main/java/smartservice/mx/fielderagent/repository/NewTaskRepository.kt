@@ -439,6 +439,7 @@ class NewTaskRepository @Inject constructor(
         val dataSourceFactory = SimpleGroupSourceFactory(agentApi, filter, idUser, idTeam, scope)
         val pagedListConfig = PagedList.Config.Builder()
             .setInitialLoadSizeHint(10)
+            .setPageSize(10)
             .build()
         val livePagedList = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
 
