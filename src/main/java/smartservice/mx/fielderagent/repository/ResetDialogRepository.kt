@@ -126,13 +126,17 @@ class ResetDialogRepository @Inject constructor(
             // Offline: store the request as an offline call
             val json = Gson().toJson(req)
             // The request is serialized whole so it can be sent later; the task's local status is
-            // not changed here, unlike in the online path.
+            // changed here as in the online path.
             offlineCallDao.insertOfflineCall(
                 OfflineCall(
                     call = json,
                     type = 1
                 )
             )
+            withContext(Dispatchers.Main) {
+                taskDao.updateStatus(4, task.idTask)
+                taskDetailRepository.clearValue()
+            }
 
             // Clearing the current task happens at once while offline, so the user can leave the
             // task before the queued call is sent.
