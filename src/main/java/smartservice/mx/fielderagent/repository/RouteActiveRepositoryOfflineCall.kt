@@ -2,6 +2,7 @@ package smartservice.mx.fielderagent.repository
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import retrofit2.HttpException
 import retrofit2.Response
 
 import smartservice.mx.fielderagent.model.CommonRes
@@ -36,9 +37,14 @@ suspend fun RouteActiveRepository.offlineCall(response: Response<CommonRes>, off
         }
     } else {
         Timber.tag("offlineRequest").d("Request tye: %s FAIL", offlineCall[0].type)
-        // An HTTP failure is also discarded, and the queue keeps draining despite it.
-        offlineCallDao.deleteOfflineCall(offlineCall[0])
-        offlineCall()
+        // A client HTTP failure is discarded and the queue keeps draining; a server failure keeps
+        // the call queued and stops the chain, reported by offlineCall()'s HttpException handler.
+        if (response.code() < 500) {
+            offlineCallDao.deleteOfflineCall(offlineCall[0])
+            offlineCall()
+        } else {
+            throw HttpException(response)
+        }
         if (errors.errorsMap.containsKey(response.code())){
 
         }else{

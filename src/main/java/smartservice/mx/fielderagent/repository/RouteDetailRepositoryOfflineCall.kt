@@ -1,6 +1,7 @@
 package smartservice.mx.fielderagent.repository
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import retrofit2.HttpException
 import retrofit2.Response
 import smartservice.mx.fielderagent.model.CommonRes
 import smartservice.mx.fielderagent.model.OfflineCall
@@ -16,8 +17,9 @@ internal suspend fun RouteDetailRepository.syncOfflineCall(
     // A skipped call (type 4 or 15 without a path, or an unknown type) has no response to handle.
     response ?: return
     if (!response.isSuccessful) {
-        // On an HTTP failure the call is still dropped from the queue, so it is not retried and
-        // the rest of the queue keeps draining.
+        // A client HTTP failure drops the call and the rest of the queue keeps draining; a server
+        // failure keeps it queued and stops, reported by offlineCall()'s HttpException handler.
+        if (response.code() >= 500) throw HttpException(response)
         offlineCallDao.deleteOfflineCall(calls[0])
         offlineCall()
         //se tiene registrado la llamada de error del cliente en el dashboard mediante crashlytic
