@@ -14,11 +14,16 @@ internal fun RouteDetailRepository.handlePolylineResponse(response: Response<Pol
     if (response.isSuccessful) {
         // A successful response with no body leaves the live data unchanged.
         val res = response.body() ?: return
-        // Only the overview polyline of the first route is used; an empty routes list throws here.
+        // Only the overview polyline of the first route is used; an empty routes list reports an error.
+        val route = res.routes.firstOrNull()
+        if (route == null) {
+            _polylineRes.value = Resource.error(Event(errors.errorsMap[500]))
+            return
+        }
         _polylineRes.value =
             Resource.success(
                 Event(
-                    res.routes[0].overviewPolyline.points
+                    route.overviewPolyline.points
                 )
             )
     } else {
