@@ -20,10 +20,13 @@ internal suspend fun RouteDetailRepository.handleRouteResponse(
         if (res.success) {
             if (res.route != null) {
                 withContext(Dispatchers.IO) {
-                    // A route now assigned to another agent is deleted locally, yet its tasks and
-                    // the route are still written and posted below.
-                    if (res.route.agent.idAgent != appSharedPreferences.getSharedPreference("idAgent").toLong())
+                    // A route now assigned to another agent is deleted locally and is not
+                    // written again.
+                    if (res.route.agent.idAgent != appSharedPreferences.getSharedPreference("idAgent").toLong()) {
                         routeDao.deleteById(res.route.id)
+                        _route.postValue(Route())
+                        return@withContext
+                    }
                     // Tasks are saved before the route that owns them.
                     taskDao.updateOrInsert(res.route.tasks)
                     routeDao.updateOrInsertRoute(res.route)
