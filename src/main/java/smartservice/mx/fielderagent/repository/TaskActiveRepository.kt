@@ -528,8 +528,8 @@ class TaskActiveRepository @Inject constructor(
                     }
                 }
             }else {
-                // This stays null for unlisted types and for the missing-path cases of types 4 and
-                // 15. Anything other than true takes the failure branch below.
+                // This stays null for unlisted types. Anything other than true takes the failure
+                // branch below.
                 var callTaskApi: Any? = null
                 when (offlineCall[0].type) {
                     1 -> {
@@ -564,6 +564,7 @@ class TaskActiveRepository @Inject constructor(
                         } else {
                             offlineCallDao.deleteOfflineCall(offlineCall[0])
                             offlineCall()
+                            return
                         }
                     }
                     5 -> {
@@ -627,6 +628,7 @@ class TaskActiveRepository @Inject constructor(
                         }else{
                             offlineCallDao.deleteOfflineCall(offlineCall[0])
                             offlineCall()
+                            return
                         }
                     }
                     16 -> {
