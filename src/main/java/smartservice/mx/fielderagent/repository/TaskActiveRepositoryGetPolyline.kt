@@ -12,9 +12,14 @@ import timber.log.Timber
 internal suspend fun TaskActiveRepository.getPolylineResult(response: Response<PolylineRes>) = withContext(Dispatchers.Main) {
     if (response.isSuccessful) {
         response.body()?.let {
-            // Only the first route's overview points are published; an empty routes list throws
-            // here.
-            _polylineRes.value = Resource.success(Event(it.routes[0].overviewPolyline.points))
+            // Only the first route's overview points are published; an empty routes list posts
+            // an error.
+            val route = it.routes.firstOrNull()
+            if (route != null) {
+                _polylineRes.value = Resource.success(Event(route.overviewPolyline.points))
+            } else {
+                _polylineRes.value = Resource.error(Event(errors.errorsMap[500]))
+            }
         }
     } else {
         Timber.d(response.message())
