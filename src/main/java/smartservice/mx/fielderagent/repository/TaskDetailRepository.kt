@@ -324,7 +324,7 @@ class TaskDetailRepository @Inject constructor(
         val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")
         val expTime = LocalDateTime.parse(timeFormatted, formatter)
         val toDay = LocalDateTime.now()
-        return ChronoUnit.DAYS.between(expTime, toDay)
+        return ChronoUnit.DAYS.between(expTime.toLocalDate(), toDay.toLocalDate())
     }
 
     suspend fun addDocumentLink(task: Task, url: String) {
