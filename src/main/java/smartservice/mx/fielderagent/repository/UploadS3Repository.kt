@@ -391,10 +391,13 @@ class UploadS3Repository @Inject constructor(
             )
         } catch (e: NoNetworkException) {
             Timber.e(e)
+            postUploadError(_resultFormGallery)
         } catch (e: HttpException) {
             Timber.e(e)
+            postUploadError(_resultFormGallery)
         } catch (e: Throwable) {
             Timber.e(e)
+            postUploadError(_resultFormGallery)
         }
     }
 
@@ -522,10 +525,13 @@ class UploadS3Repository @Inject constructor(
             )
         } catch (e: NoNetworkException) {
             Timber.e(e)
+            postUploadError(_resultFormGalleryCode)
         } catch (e: HttpException) {
             Timber.e(e)
+            postUploadError(_resultFormGalleryCode)
         } catch (e: Throwable) {
             Timber.e(e)
+            postUploadError(_resultFormGalleryCode)
         }
     }
 
@@ -774,12 +780,16 @@ class UploadS3Repository @Inject constructor(
             }
         } catch (e: FileNotFoundException) {
             Timber.tag("galleryException").e(e)
+            postUploadError(_resultAssetGallery, R.string.file_error)
         } catch (e: NoNetworkException) {
             Timber.e(e)
+            postUploadError(_resultAssetGallery)
         } catch (e: HttpException) {
             Timber.e(e)
+            postUploadError(_resultAssetGallery)
         } catch (e: Throwable) {
             Timber.e(e)
+            postUploadError(_resultAssetGallery)
         }
     }
 
@@ -906,12 +916,16 @@ class UploadS3Repository @Inject constructor(
             }
         } catch (e: FileNotFoundException) {
             Timber.tag("galleryException").e(e)
+            postUploadError(_resultAssetGalleryCode, R.string.file_error)
         } catch (e: NoNetworkException) {
             Timber.e(e)
+            postUploadError(_resultAssetGalleryCode)
         } catch (e: HttpException) {
             Timber.e(e)
+            postUploadError(_resultAssetGalleryCode)
         } catch (e: Throwable) {
             Timber.e(e)
+            postUploadError(_resultAssetGalleryCode)
         }
     }
 
@@ -1170,12 +1184,16 @@ class UploadS3Repository @Inject constructor(
             }
         } catch (e: FileNotFoundException) {
             Timber.tag("galleryException").e(e)
+            postUploadError(_resultInventoryGallery, R.string.file_error)
         } catch (e: NoNetworkException) {
             Timber.e(e)
+            postUploadError(_resultInventoryGallery)
         } catch (e: HttpException) {
             Timber.e(e)
+            postUploadError(_resultInventoryGallery)
         } catch (e: Throwable) {
             Timber.e(e)
+            postUploadError(_resultInventoryGallery)
         }
     }
 
@@ -1302,13 +1320,24 @@ class UploadS3Repository @Inject constructor(
             }
         } catch (e: FileNotFoundException) {
             Timber.tag("galleryException").e(e)
+            postUploadError(_resultInventoryGalleryCode, R.string.file_error)
         } catch (e: NoNetworkException) {
             Timber.e(e)
+            postUploadError(_resultInventoryGalleryCode)
         } catch (e: HttpException) {
             Timber.e(e)
+            postUploadError(_resultInventoryGalleryCode)
         } catch (e: Throwable) {
             Timber.e(e)
+            postUploadError(_resultInventoryGalleryCode)
         }
+    }
+
+    private fun postUploadError(
+        target: MutableLiveData<Event<Resource<Any>>>,
+        messageId: Int = R.string.upload_error_photo
+    ) {
+        target.postValue(Event(Resource.error("Error", Event(resourceProvider.getString(messageId)))))
     }
 
     private fun getGeolocationLevel(): Int {
