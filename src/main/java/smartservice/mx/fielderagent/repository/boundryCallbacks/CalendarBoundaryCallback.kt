@@ -4,8 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -54,6 +56,8 @@ class CalendarBoundaryCallback(
     // keep the last requested page.
     // When the request is successful, increment the page number.
     var lastRequestedPage: Int = 0
+
+    private var requestJob: Job? = null
 
     private val _networkErrors = MutableLiveData<Resource<Any>>()
     val networkErrors: LiveData<Resource<Any>>
@@ -144,7 +148,7 @@ class CalendarBoundaryCallback(
         if (isRequestInProgress) return
 
         isRequestInProgress = true
-        scope.launch(Dispatchers.IO) {
+        requestJob = scope.launch(Dispatchers.IO) {
             // This uses postValue because the block runs on the IO dispatcher. Setting value
             // directly is only allowed on the main thread.
             _networkErrors.postValue(Resource.loading(null))
@@ -231,6 +235,8 @@ class CalendarBoundaryCallback(
             } catch (ex: HttpException) {
                 isRequestInProgress = false
                 _networkErrors.postValue(Resource.error(Event(errors.errorsMap[520])))
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 Timber.e(ex)
                 isRequestInProgress = false
@@ -240,8 +246,9 @@ class CalendarBoundaryCallback(
     }
 
     fun refresh() {
-        // Only the offset is reset here. If a request is still in progress, this call is dropped
-        // and the next page starts from offset 0.
+        // A request still in progress is cancelled, so the new request starts from offset 0.
+        requestJob?.cancel()
+        isRequestInProgress = false
         lastRequestedPage = 0
         requestAndSaveData()
     }
