@@ -87,8 +87,9 @@ class GroupBoundaryCallback(
                 withContext(Dispatchers.Main) {
                     when {
                         response.isSuccessful -> {
-                            // A successful response with an empty body posts nothing and leaves
-                            // the in-progress flag set, so no further pages are requested.
+                            // A successful response with an empty body posts nothing, but it
+                            // clears the in-progress flag so later pages can still be requested.
+                            if (response.body() == null) isRequestInProgress = false
                             response.body()?.apply {
                                 if (success) {
                                     // Inside the Main context, value is set directly; the catch
