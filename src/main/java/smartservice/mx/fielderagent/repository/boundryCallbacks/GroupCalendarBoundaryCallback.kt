@@ -133,6 +133,7 @@ class GroupCalendarBoundaryCallback(
                         }
                     } else {
                         val res = rest.body()
+                        if (res == null) isRequestInProgress = false
                         res?.let {
                             if (it.success) {
                                 _networkErrors.value = Resource.success(true)
