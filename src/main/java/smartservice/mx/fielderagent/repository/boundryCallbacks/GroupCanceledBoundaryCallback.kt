@@ -120,6 +120,8 @@ class GroupCanceledBoundaryCallback(
                                     FirebaseCrashlytics.getInstance().log("D/Unhandled error code: Error code : ${res.errorCode} don't have handler string")
                                 }
                             }
+                        } else {
+                            isRequestInProgress = false
                         }
                     } else {
                         isRequestInProgress = false
