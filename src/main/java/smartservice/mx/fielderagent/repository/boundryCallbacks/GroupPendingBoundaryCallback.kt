@@ -85,6 +85,7 @@ class GroupPendingBoundaryCallback (private val agentApi: AgentApi, private val 
                     null, listOf(5, 6, 7), null, null, appSharedPreferences.getSharedPreference("idAgent").toLong(), null, NETWORK_PAGE_SIZE, lastRequestedPage))
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
+                        if (response.body() == null) isRequestInProgress = false
                         response.body()?.let { res ->
                             if (res.success) {
                                 _count.value = res.count
