@@ -113,7 +113,10 @@ class GroupSearchBoundaryCallback(
                     appSharedPreferences.getSharedPreference("idAgent").toLong(), filter, NETWORK_PAGE_SIZE, lastRequestedPage))
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        if (response.body() == null) return@withContext
+                        if (response.body() == null) {
+                            isRequestInProgress = false
+                            return@withContext
+                        }
                         val res = response.body()!!
                         if (res.success) {
                             _networkErrors.value = Resource.success(true)
