@@ -181,7 +181,7 @@ class RouteBoundaryCallback(
                                     // today, so routes cached for the current day are cleared; an
                                     // empty later page only means the end of the list was reached
                                     // and nothing is deleted.
-                                    if (it.routes.isEmpty() && lastRequestedPage == 0) {
+                                    if (it.routes.isEmpty() && offset == 0) {
                                         val startDay: Calendar = Calendar.getInstance()
                                         startDay.timeInMillis = currentTime
                                         cache.deleteAllRoutesDate(startDay)
