@@ -93,16 +93,16 @@ class RouteBoundaryCallback(
                                     val route = it.route
                                     withContext(Dispatchers.IO) {
                                         // If the full route now belongs to a different agent, its
-                                        // cached row is deleted before it is written back with the
-                                        // fresh data.
+                                        // cached row is deleted and not written back.
                                         if (it.route.agent.idAgent != appSharedPreferences.getSharedPreference(
                                                 "idAgent"
                                             ).toLong()
                                         ) {
                                             cache.deleteById(it.route.id)
+                                        } else {
+                                            taskDao.updateOrInsert(route.tasks)
+                                            cache.updateOrInsertRoute(route)
                                         }
-                                        taskDao.updateOrInsert(route.tasks)
-                                        cache.updateOrInsertRoute(route)
                                     }
                                 }
                             }

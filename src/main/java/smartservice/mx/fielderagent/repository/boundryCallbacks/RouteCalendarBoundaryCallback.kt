@@ -97,9 +97,10 @@ class RouteCalendarBoundaryCallback(
                                     ).toLong()
                                 ) {
                                     cache.deleteById(res.route.id)
+                                } else {
+                                    taskDao.updateOrInsert(route.tasks)
+                                    cache.updateOrInsertRoute(route)
                                 }
-                                taskDao.updateOrInsert(route.tasks)
-                                cache.updateOrInsertRoute(route)
 
                             }
                         }
@@ -149,7 +150,11 @@ class RouteCalendarBoundaryCallback(
 
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        val res = response.body() ?: return@withContext
+                        val res = response.body() ?: run {
+                            isRequestInProgress = false
+                            _networkErrors.value = Resource.error(Event(errors.errorsMap[520]))
+                            return@withContext
+                        }
                         if (res.success) {
                             _networkErrors.value = Resource.success(Event(true))
                             appSharedPreferences.putSharedPreference(

@@ -103,12 +103,13 @@ class RoutePendingBoundaryCallback(
                                 val route = res.route
                                 withContext(Dispatchers.IO){
                                     // A route now assigned to another agent is removed from the
-                                    // cache, but its tasks and the route itself are still written
-                                    // by the next two calls.
+                                    // cache and not written again.
                                     if (res.route.agent.idAgent!= appSharedPreferences.getSharedPreference("idAgent").toLong())
                                         cache.deleteById(res.route.id)
-                                    taskDao.updateOrInsert(route.tasks)
-                                    cache.updateOrInsertRoute(route)
+                                    else {
+                                        taskDao.updateOrInsert(route.tasks)
+                                        cache.updateOrInsertRoute(route)
+                                    }
                                 }
                             }
                         }
@@ -163,8 +164,9 @@ class RoutePendingBoundaryCallback(
                     when {
                         response.isSuccessful -> {
                             val res = response.body()
-                            // A successful response with an empty body changes nothing, and
-                            // isRequestInProgress stays true, blocking later requests.
+                            // A successful response with an empty body changes nothing but
+                            // clears isRequestInProgress, so later requests can run.
+                            if (res == null) isRequestInProgress = false
                             if (res != null) {
                                 if (res.success) {
                                     _count.value = res.count
