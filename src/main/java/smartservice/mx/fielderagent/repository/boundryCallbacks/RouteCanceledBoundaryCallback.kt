@@ -134,7 +134,7 @@ class RouteCanceledBoundaryCallback(
                             isRequestInProgress = false
                             _networkErrors.value = Resource.success(true)
                         }
-                    }
+                    } ?: run { isRequestInProgress = false }
                 }
 
 
