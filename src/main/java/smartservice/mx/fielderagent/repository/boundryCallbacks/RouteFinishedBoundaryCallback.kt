@@ -84,10 +84,13 @@ class RouteFinishedBoundaryCallback (
 
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        // A successful response with no body returns here without clearing the
-                        // in-progress flag, so no later boundary event or refresh can start a
+                        // A successful response with no body clears the in-progress flag and
+                        // returns here, so a later boundary event or refresh can start a new
                         // request.
-                        val res = response.body() ?: return@withContext
+                        val res = response.body() ?: run {
+                            isRequestInProgress = false
+                            return@withContext
+                        }
                         (if (res.success) {
 
                             _count.value = res.count
