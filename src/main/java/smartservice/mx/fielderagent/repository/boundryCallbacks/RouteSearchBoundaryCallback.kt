@@ -117,9 +117,12 @@ class RouteSearchBoundaryCallback(
             val response = agentApi.getRoutes(routesReq)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    // A successful response with no body returns here without clearing
-                    // isRequestInProgress, so every later boundary call stops at the guard above.
-                    val res = response.body() ?: return@withContext
+                    // A successful response with no body returns here after clearing
+                    // isRequestInProgress, so later boundary calls can request again.
+                    val res = response.body() ?: run {
+                        isRequestInProgress = false
+                        return@withContext
+                    }
 
                     if (res.success) {
                         _networkErrors.setValue( Resource.success(true) )
