@@ -93,6 +93,7 @@ class NotificationBoundaryCallback(
                         }
                         return@withContext
                     }
+                    if (response.body() == null) isRequestInProgress = false
                     response.body()?.apply {
                         if (this.success) {
                             _networkErrors.value = Resource.success(

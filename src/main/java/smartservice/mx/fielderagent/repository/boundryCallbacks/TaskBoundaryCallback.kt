@@ -171,6 +171,7 @@ class TaskBoundaryCallback(
                 withContext(Dispatchers.Main) {
                     if (request.isSuccessful) {
                         val body = request.body()
+                        if (body == null) isRequestInProgress = false
 
 
                         body?.let {

@@ -116,6 +116,7 @@ class TaskCanceledBoundaryCallback(
                         return@withContext
                     }
                     val body = res.body()
+                    if (body == null) isRequestInProgress = false
                     if (body != null) {
                         if (!body.success!!) {
                             isRequestInProgress = false

@@ -169,7 +169,10 @@ class TaskFinishedBoundaryCallback(
                         return@withContext
                     }
 
-                    val res = tasksResponse.body() ?: return@withContext
+                    val res = tasksResponse.body() ?: run {
+                        isRequestInProgress = false
+                        return@withContext
+                    }
                     if (!res.success) {
                         isRequestInProgress = false
                         if(errors.errorsMap.containsKey(res.errorCode))

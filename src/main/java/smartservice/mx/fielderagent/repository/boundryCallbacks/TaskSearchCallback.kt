@@ -113,9 +113,9 @@ class TaskSearchCallback(private val agentApi: AgentApi,
                         return@withContext
                     } else {
 
-                        // A successful response with a null body does nothing here and leaves
-                        // isRequestInProgress set, so this callback issues no further requests
-                        // until refresh or a new instance.
+                        // A successful response with a null body does nothing here but clears
+                        // isRequestInProgress, so this callback can issue further requests.
+                        if (response.body() == null) isRequestInProgress = false
                         response.body()?.let {
                             if (!it.success) {
                                 isRequestInProgress = false

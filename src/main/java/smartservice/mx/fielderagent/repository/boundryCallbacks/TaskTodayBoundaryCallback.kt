@@ -153,6 +153,7 @@ class TaskTodayBoundaryCallback(
 
                         result.isSuccessful -> {
                             val body = result.body()
+                            if (body == null) isRequestInProgress = false
                             body?.let {
                                 if (it.success){
                                     _networkErrors.value = Resource.success(Event(true))
