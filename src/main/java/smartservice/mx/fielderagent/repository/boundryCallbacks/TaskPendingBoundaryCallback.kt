@@ -163,6 +163,9 @@ class TaskPendingBoundaryCallback(
                                 lastRequestedPage = lastRequestedPage + NETWORK_PAGE_SIZE
                                 isRequestInProgress = false
                             }
+                        } else {
+                            isRequestInProgress = false
+                            _networkErrors.setValue(Resource.error(Event(errors.errorsMap[520])))
                         }
                     } else {
                         isRequestInProgress = false
