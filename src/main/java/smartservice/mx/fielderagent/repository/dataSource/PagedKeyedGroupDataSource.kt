@@ -42,6 +42,8 @@ class PagedKeyedGroupDataSource(
                     // A null group list is passed on as an empty page. The next key is the initial
                     // load size, so a first load of 20 makes the next key 20.
                     callback.onResult(if (resp.body()?.groups != null) ArrayList(resp.body()?.groups!!) else listOf(), null, params.requestedLoadSize)
+                } else {
+                    network.postValue(Resource.error("", Event(resp.code())))
                 }
             } catch (e: Exception) {
                 // A NoNetworkException posts 525. Any other exception posts 520.
