@@ -58,7 +58,7 @@ class PagedKeyedPartnerDataSource(
         scope.launch {
             try {
                 val page = params.key
-                val resp = agentApi.getPartnerAsync(SimpleAgentReq("GET_PARTNERS", idAccount, filter = filter, limit = params.requestedLoadSize, offset = page))
+                val resp = agentApi.getPartnerAsync(SimpleAgentReq("GET_PARTNERS", idAccount, idUser, filter, params.requestedLoadSize, page))
                 if (resp.isSuccessful) {
                     network.postValue(Resource.success(Event("Handler")))
                     // The next key adds the load size to the current key. From key 30 with size
