@@ -82,7 +82,7 @@ class PagedKeyedSimpleAssetDataSource(
                 )
 
 
-                // On a non-successful response nothing is posted besides InProgress and no
+                // On a non-successful response an error is posted and no
                 // callback runs, so the list receives no page for this load.
                 if(servicesResponse.isSuccessful) {
                     network.postValue(Event(NetworkStatus.Success("")))
@@ -105,6 +105,10 @@ class PagedKeyedSimpleAssetDataSource(
                     // order.
                     callback.onResult(items, null, params.requestedLoadSize)
 
+                } else {
+                    network.postValue(Event(NetworkStatus.Error.NormalError(
+                        exception = Exception("HTTP ${servicesResponse.code()}"),
+                        text = errors.errorsMap[servicesResponse.code()] ?: errors.unknownError)))
                 }
 
             }catch (exception : NoNetworkException) {
@@ -168,6 +172,10 @@ class PagedKeyedSimpleAssetDataSource(
                     // Key grows by requestedLoadSize each page, e.g. 30 then 60, and only feeds
                     // the next loadAfter call, which ignores it for the request.
                     callback.onResult(items, (params.requestedLoadSize + params.key))
+                } else {
+                    network.postValue(Event(NetworkStatus.Error.NormalError(
+                        exception = Exception("HTTP ${servicesResponse.code()}"),
+                        text = errors.errorsMap[servicesResponse.code()] ?: errors.unknownError)))
                 }
             }catch (exception : NoNetworkException) {
 
