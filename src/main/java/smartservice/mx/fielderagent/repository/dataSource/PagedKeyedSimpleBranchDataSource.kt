@@ -101,6 +101,8 @@ class PagedKeyedSimpleBranchDataSource(
                     // No previous key disables loadBefore; the next key is the initial request
                     // size, so loadAfter continues from that offset.
                     callback.onResult(list, null, params.requestedLoadSize)
+                } else {
+                    throw Exception("HTTP ${response.code()}")
                 }
             }catch (ex: NoNetworkException) {
                 network.postValue(
