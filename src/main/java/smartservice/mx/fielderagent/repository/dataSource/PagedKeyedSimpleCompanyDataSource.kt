@@ -49,6 +49,15 @@ constructor(private val agentApi: AgentApi,private val filter: String, private v
                             it
                         )
                     } ?: emptyList(), null, params.requestedLoadSize)
+                } else {
+                    network.postValue(
+                        Event(
+                            NetworkStatus.Error.NormalError(
+                                Exception("HTTP ${response.code()}"),
+                                errors.errorsMap[response.code()] ?: errors.unknownError
+                            )
+                        )
+                    )
                 }
             } catch (noNetworkEx: NoNetworkException) {
                 // No-network failures use error code 650 and any other exception uses 520, each
