@@ -51,6 +51,8 @@ class PagedKeyedTeamDataSource(
                         null,
                         params.requestedLoadSize
                     )
+                } else {
+                    network.postValue(Resource.error("",Event(520)))
                 }
 
             }catch (e:Exception){
@@ -79,6 +81,8 @@ class PagedKeyedTeamDataSource(
 
                     // The next key is the offset of the following page
                     callback.onResult(list,params.requestedLoadSize+req)
+                } else {
+                    network.postValue(Resource.error("",Event(520)))
                 }
             }catch (e:Exception){
                 if (e is NoNetworkException) network.postValue(Resource.error("",Event(525)))
