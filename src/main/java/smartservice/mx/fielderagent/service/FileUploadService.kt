@@ -24,6 +24,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.api.FileSizeException
 import smartservice.mx.fielderagent.model.task.Task
@@ -55,6 +57,7 @@ class FileUploadService : Service() {
     var fileNotFoundError = false
     var anotherError = false
     var idTask = 0L
+    private val uploadMutex = Mutex()
 
     override fun onCreate() {
         super.onCreate()
@@ -105,7 +108,7 @@ class FileUploadService : Service() {
             // The uploads run on the IO dispatcher. Meanwhile startForeground below returns at
             // once with the initial notification, and later updates reuse the same NOTIFICATION_ID
             // to replace it.
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) { uploadMutex.withLock {
                 val notificationManager = NotificationManagerCompat.from(this@FileUploadService.applicationContext)
                 builder.setProgress(100, 0, false)
                 notificationManager.notify(NOTIFICATION_ID, builder.build())
@@ -167,7 +170,7 @@ class FileUploadService : Service() {
                     // and the next start overwrites it.
                     resetValues()
                 }
-            }
+            } }
             startForeground(NOTIFICATION_ID, builder.build())
         }
         // Once killed, the service is not restarted, so any unfinished batch is dropped.
@@ -304,9 +307,10 @@ class FileUploadService : Service() {
             throw FileSizeException()
         // Files are saved through the view model rather than sent when offline mode is set or no
         // network is available.
-        if(appSharedPreferences.isOffline() || !NetworkHelper.isNetworkAvailable(applicationContext))
+        if(appSharedPreferences.isOffline() || !NetworkHelper.isNetworkAvailable(applicationContext)) {
             viewModel.uploadFileOffline(fileName, mimeType ?: "", "task", task, uri)
-        else {
+            progress++
+        } else {
             val fileReq = getUploadFileReq(
                 fileName,
                 mimeType,

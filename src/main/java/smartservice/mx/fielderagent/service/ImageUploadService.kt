@@ -324,6 +324,7 @@ class ImageUploadService : Service() {
             executeLambda(executeLambda, pictureReq, builder, notificationManagerCompat)
         } else {
             viewModel.uploadPicture(compressedImageFile.path, "task", task)
+            progress++
         }
     }
 
