@@ -62,8 +62,8 @@ class NotificationAdapter(private val listener: (Notification) -> Unit) :
 
         /**
          * Binds one notification to the card. Views are reused, so each branch below has to set
-         * every field it shows. Types 11 and 12 never set tv_address, and an unlisted type only
-         * logs, so those rows keep the previous item's text.
+         * every field it shows. tv_address is cleared before the type switch, so types 11 and 12
+         * and an unlisted type show no message rather than the previous item's text.
          */
         fun bind(item: Notification?, listener: (Notification) -> Unit) {
             // A null item hides the card. No later bind sets visibility back to VISIBLE, so a
@@ -136,6 +136,7 @@ class NotificationAdapter(private val listener: (Notification) -> Unit) :
         // Each type picks a circle drawable, an icon and a message string. Types that use
         // item.task?.idCustom show the literal text "null" when the notification has no task,
         // because toString() is called on a null value.
+        view.findViewById<TextView>(R.id.tv_address).text = ""
         when (item.type) {
             0 -> {
                 view.findViewById<ImageView>(R.id.notificationCircle).setImageDrawable(ContextCompat.getDrawable(res, R.drawable.circle_create));
@@ -316,7 +317,7 @@ class NotificationAdapter(private val listener: (Notification) -> Unit) :
                 view.findViewById<TextView>(R.id.tv_address).text = res.getString(R.string.notification_create_group, item.objectId.toString())
             }
             else -> {
-                // An unlisted type only logs. The row keeps the text and drawables from the view's
+                // An unlisted type only logs. The row keeps the drawables from the view's
                 // earlier binding.
                 Timber.e("Type ${item.type} not handled")
             }
