@@ -68,8 +68,9 @@ class GroupAdapter(private val listener: (Group) -> Unit) :
                 sdf.timeZone = TimeZone.getDefault()
                 findViewById<TextView>(R.id.tv_schedule).text = sdf.format(date)
                 val context = context
-                // Without a branch the branch text is not set and keeps its layout or previous
+                // Without a branch the branch text is cleared, so a reused card shows no previous
                 // value.
+                findViewById<TextView>(R.id.tv_branch5).text = ""
                 item.branch?.let{
                     // The id-less format is used when idCustom is null or empty.
                     if(it.idCustom.isNullOrEmpty()){

@@ -67,6 +67,7 @@ class RouteTasksAdapter(private val tasks: List<Task>) :
                 15 -> view.findViewById<ImageView>(R.id.im_line).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.round_card_line_paused))
             }
             view.findViewById<TextView>(R.id.tv_schedule).text = task.startTimeFormatted.orEmpty()
+            view.findViewById<TextView>(R.id.tv_branch).text = ""
             // The id-less format is used when the branch has no custom id.
             task.branch?.let {
                 if (it.idCustom.isNullOrEmpty()) {
