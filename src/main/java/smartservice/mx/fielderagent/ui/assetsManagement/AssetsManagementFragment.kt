@@ -789,11 +789,12 @@ class AssetsManagementFragment : Fragment(), Injectable {
     }
 
     /**
-     * Rebuilds the question views. viewsList is never cleared here, so views from earlier assets
-     * stay listed and are still checked by isAnswer and notEditable.
+     * Rebuilds the question views. viewsList is cleared here, so only the current asset's views
+     * are checked by isAnswer and notEditable.
      */
     private fun setQuestions(list: List<Question>, view: View) {
         requireView().findViewById<LinearLayout>(R.id.options_linear_layout).removeAllViews()
+        viewsList.clear()
         list.forEach {
 
             // A blank title is normalised to null before the view is built.
@@ -865,7 +866,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                             } else {
                                 // Marks this signature as answered before the whole-form check, so
                                 // the signature itself does not block isAnswer(). The flag is
-                                // cleared again only when the form passes.
+                                // cleared again after the check.
                                 setAnswer(true)
                                 // The signature screen opens only once every other tracked view is
                                 // answered. Otherwise a Snackbar asks for the required fields and
@@ -874,6 +875,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
                                     setAnswer(false)
                                     enterSignature(this.question)
                                 }else{
+                                    setAnswer(false)
                                     Snackbar.make(
                                         requireActivity().findViewById(android.R.id.content),
                                         getString(R.string.text_required_form),
@@ -884,9 +886,8 @@ class AssetsManagementFragment : Fragment(), Injectable {
                             }
                         }
                     }
-                    // The !! throws if the question has no editableAfterSigning value, which
-                    // aborts building the remaining questions.
-                    val editAfter = it.editableAfterSigning!!
+                    // A missing editableAfterSigning value is read as false.
+                    val editAfter = it.editableAfterSigning ?: false
                     if (!editAfter) {
                         it.file
                     }
@@ -1219,7 +1220,7 @@ class AssetsManagementFragment : Fragment(), Injectable {
         return answered
     }
     /**
-     * Locks every tracked view, including views left over from earlier assets. A tracked signature
+     * Locks every tracked view of the current asset. A tracked signature
      * shows a fixed message when it is tapped.
      */
     private fun notEditable() {
