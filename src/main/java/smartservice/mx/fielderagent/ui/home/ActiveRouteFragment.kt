@@ -745,12 +745,14 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
                 requireView().findViewById<TextView>(R.id.tv_priority3).text = mView.context.getString(R.string.low)
             }
         }
-        // Chips are cleared only when the new task has tags; with setTags true and no tags, the
-        // previous chips stay and tv_tags keeps its visibility.
+        // With setTags true the chips are always cleared; tv_tags shows only when the new task
+        // has tags.
         if (setTags) {
+            requireView().findViewById<ChipGroup>(R.id.chip_group).removeAllViews()
             if (item.tags?.isNotEmpty() == true) {
-                requireView().findViewById<ChipGroup>(R.id.chip_group).removeAllViews()
                 requireView().findViewById<TextView>(R.id.tv_tags).visibility = View.VISIBLE
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_tags).visibility = View.GONE
             }
             item.tags?.forEach { tag ->
                 addTag(tag, requireView().findViewById(R.id.chip_group))
