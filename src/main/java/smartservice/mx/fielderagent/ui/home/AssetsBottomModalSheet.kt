@@ -64,6 +64,8 @@ class AssetsBottomModalSheet(
 
     private var formList: List<Form> = emptyList()
 
+    private var formsLoaded = false
+
     private var progressDialog: ProgressDialog? = null
 
 
@@ -322,6 +324,7 @@ class AssetsBottomModalSheet(
         // it and skips the loading state.
         viewModel.forms.observe(viewLifecycleOwner) {
             formList = it
+            formsLoaded = true
             // Forms that arrive while the dialog is open replace its loading state: an empty list
             // turns the accept button into a plain close, otherwise the spinner is enabled with
             // the normal header.
@@ -559,7 +562,7 @@ class AssetsBottomModalSheet(
 
         // With no forms loaded yet, the dialog opens in a loading state with selection and accept
         // disabled; the forms observer re-enables them once the list arrives.
-        if (formList.isEmpty()) {
+        if (formList.isEmpty() && !formsLoaded) {
             formDialog.setText(loadingForms)
             formDialog.disableSpinnerSelect()
             formDialog.disableAcceptButton()
