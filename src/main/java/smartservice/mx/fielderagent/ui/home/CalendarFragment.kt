@@ -136,6 +136,7 @@ class CalendarFragment : Fragment(), Injectable {
                 requireView().findViewById<View>(R.id.list).visibility = View.VISIBLE
                 requireView().findViewById<View>(R.id.counts).visibility = View.GONE
                 setAdapterRoute(view)
+                currentSelect = 1
                 // This is the full route status set, used when every filter chip is on. It is the
                 // union of the route finished, accepted, pending and canceled subsets used below.
                 statusList = arrayListOf(3, 2, 4, 5, 1)
@@ -147,6 +148,7 @@ class CalendarFragment : Fragment(), Injectable {
                 requireView().findViewById<View>(R.id.list).visibility = View.VISIBLE
                 requireView().findViewById<View>(R.id.counts).visibility = View.GONE
                 setAdapterGroup(view)
+                currentSelect = 2
                 // Groups have no pending-accept filter, so the chip is hidden. Its handlers also
                 // have no branch for selection 2.
                 requireView().findViewById<View>(R.id.filter_pending_accept).visibility = View.GONE
