@@ -88,6 +88,8 @@ class FormsFragment : Fragment(), Injectable {
     private var editPermission = false
     private var selectedForm: Form? = null
     private var formList: List<Form> = listOf()
+
+    private var formsLoaded = false
     private lateinit var currentTask: Task
     private var currentCodeBarImage: CodeBarImageLayout? = null
     private var currentPicture: PictureLayout? = null
@@ -437,14 +439,13 @@ class FormsFragment : Fragment(), Injectable {
                         val error = (it.data as Event<*>).getContentIfNotHandled()
                         if (error != null) {
                             // An error equal to the offline message switches the app into offline
-                            // mode. The "send" action then lets the user finish the form from the
-                            // offline dialog.
+                            // mode. The offline dialog then only informs the user.
                             if(error == getString(R.string.offline_error)) {
                                 viewModel.offlineStatus(true)
                                 alertDialogOffline(
                                     requireActivity().findViewById(android.R.id.content),
                                     error as String,
-                                    "send"
+                                    "nothing"
                                 )
                             }
                             else {
@@ -485,7 +486,7 @@ class FormsFragment : Fragment(), Injectable {
                                 alertDialogOffline(
                                     requireActivity().findViewById(android.R.id.content),
                                     error as String,
-                                    "send"
+                                    "nothing"
                                 )
                             }
                             else {
@@ -525,7 +526,7 @@ class FormsFragment : Fragment(), Injectable {
                                 alertDialogOffline(
                                     requireActivity().findViewById(android.R.id.content),
                                     error as String,
-                                    "send"
+                                    "nothing"
                                 )
                             }
                             else {
@@ -622,6 +623,7 @@ class FormsFragment : Fragment(), Injectable {
         }
         viewModel.forms.observe(viewLifecycleOwner) { forms ->
             formList = forms
+            formsLoaded = true
             // Forms can arrive after the add dialog is already open, so an open dialog is
             // refreshed in place. A closed one picks up formList the next time addFormDialog
             // builds it.
@@ -827,7 +829,7 @@ class FormsFragment : Fragment(), Injectable {
                     val edited = form.fields.indexOf(field)
                     val signature = SignatureLayout(view.context, field.question, edited)
                     // A signed question that can't be edited after signing locks the whole form
-                    if(!field.question.editableAfterSigning!! && field.question.file != null) isEditable = true
+                    if(!(field.question.editableAfterSigning ?: false) && field.question.file != null) isEditable = true
 
                     signature.addListener { clicked, position ->
                         clearAllEditTextFocus()
@@ -847,7 +849,9 @@ class FormsFragment : Fragment(), Injectable {
                             // all other fields to be answered and everything except this signature
                             // to be approved before the warning and signature screen are shown.
                             signature.setAnswer(true)
-                            if (isAnswer()) {
+                            val answered = isAnswer()
+                            signature.setAnswer(false)
+                            if (answered) {
                                 if (isApprovedWithoutClientSignature(form.fields.indexOf(field))) {
                                     signature.setAnswer(false)
                                     alertDialogWarning(view, position, form, signature)
@@ -1391,7 +1395,7 @@ class FormsFragment : Fragment(), Injectable {
                     view.context
                 )
 
-        if (formList.isEmpty()) {
+        if (formList.isEmpty() && !formsLoaded) {
             formDialog.setText(getString(R.string.loading_forms))
             formDialog.disableSpinnerSelect()
             formDialog.disableAcceptButton()
