@@ -447,6 +447,8 @@ class GroupDetailFragment : Fragment(), Injectable {
                     View.GONE
                 requireView().findViewById<ImageView>(R.id.iv_play).visibility =
                     View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_pause).visibility =
+                    View.VISIBLE
                 requireView().findViewById<Button>(R.id.b_finish_group).visibility =
                     View.VISIBLE
             }
