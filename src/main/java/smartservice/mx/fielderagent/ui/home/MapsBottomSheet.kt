@@ -35,9 +35,13 @@ class MapsBottomSheet : BottomSheetDialogFragment() {
             // centring the map on 0,0.
             val gmmIntentUri = Uri.parse("geo:0,0?q=$latDestination,$longDestination")
             Timber.d(gmmIntentUri.toString())
-            // Unlike the Waze branch, this call is not wrapped, so a device with no app for geo
+            // Like the Waze branch, this call is wrapped, since a device with no app for geo
             // URIs throws ActivityNotFoundException here.
-            startActivity(Intent(Intent.ACTION_VIEW, gmmIntentUri))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, gmmIntentUri))
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e)
+            }
         }
 
         this.view!!.findViewById<ConstraintLayout>(R.id.icon_waze).setOnClickListener {
