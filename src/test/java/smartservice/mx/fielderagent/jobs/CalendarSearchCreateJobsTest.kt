@@ -210,6 +210,11 @@ class CalendarSearchCreateJobsTest {
         company.performClick()
         home.pick("Comercial")
         waitUntil { company.text.contains("Comercial Norte") }
+        // A coordinate that is only a sign is refused with a message.
+        branch.requireView().findViewById<EditText>(R.id.et_latitude).setText("-")
+        branch.requireView().findViewById<EditText>(R.id.et_longitude).setText("-99.1640")
+        branch.requireView().findViewById<View>(R.id.iv_send_coordinates).performClick()
+        waitUntil { home.getString(R.string.invalid_coordinates) in home.snackbars() }
         // As for clients, the location is the address and marker position the map would give.
         val viewModel = ViewModelProvider(branch, branch.viewModelFactory)[NewBranchViewModel::class.java]
         fun create(name: String) = viewModel.createBranch(name, 8, 0, 18, 0, "08:00", "18:00", company.text.toString(),

@@ -167,12 +167,19 @@ class NewBranchFragment : Fragment(), Injectable, OnMapReadyCallback,
                     Snackbar.LENGTH_LONG
                 ).show()
             } else {
-                val localization = LatLng(
-                    requireView().findViewById<EditText>(R.id.et_latitude).text.toString()
-                        .toDouble(),
-                    requireView().findViewById<EditText>(R.id.et_longitude).text.toString()
-                        .toDouble()
-                )
+                val latitude = requireView().findViewById<EditText>(R.id.et_latitude).text.toString()
+                    .toDoubleOrNull()
+                val longitude = requireView().findViewById<EditText>(R.id.et_longitude).text.toString()
+                    .toDoubleOrNull()
+                if (latitude == null || longitude == null) {
+                    Snackbar.make(
+                        view,
+                        getString(R.string.invalid_coordinates),
+                        Snackbar.LENGTH_LONG
+                    ).show()
+                    return@setOnClickListener
+                }
+                val localization = LatLng(latitude, longitude)
                 setMarker(localization)
                 setAddressList(localization.latitude, localization.longitude, 1)
             }
@@ -402,27 +409,33 @@ class NewBranchFragment : Fragment(), Injectable, OnMapReadyCallback,
                         // An empty result leaves both the autocomplete text and the stored address
                         // unchanged from any earlier lookup.
                         override fun onGeocode(addressList: MutableList<Address>) {
-                            if (addressList.isEmpty()) {
+                            activity?.runOnUiThread {
+                                if (!isAdded) return@runOnUiThread
+                                if (addressList.isEmpty()) {
+                                    Snackbar.make(
+                                        requireActivity().findViewById(android.R.id.content),
+                                        getString(R.string.null_location),
+                                        Snackbar.LENGTH_LONG
+                                    ).show()
+                                    return@runOnUiThread
+                                }
+                                autocompleteFragment.setText(addressList[0].getAddressLine(0))
+                                // Only the first line of the first match is kept, and it becomes the
+                                // address sent with the new branch.
+                                address = addressList[0].getAddressLine(0)
+                            }
+                        }
+                        override fun onError(errorMessage: String?) {
+                            super.onError(errorMessage)
+
+                            activity?.runOnUiThread {
+                                if (!isAdded) return@runOnUiThread
                                 Snackbar.make(
                                     requireActivity().findViewById(android.R.id.content),
                                     getString(R.string.null_location),
                                     Snackbar.LENGTH_LONG
                                 ).show()
-                                return
                             }
-                            autocompleteFragment.setText(addressList[0].getAddressLine(0))
-                            // Only the first line of the first match is kept, and it becomes the
-                            // address sent with the new branch.
-                            address = addressList[0].getAddressLine(0)
-                        }
-                        override fun onError(errorMessage: String?) {
-                            super.onError(errorMessage)
-
-                            Snackbar.make(
-                                requireActivity().findViewById(android.R.id.content),
-                                getString(R.string.null_location),
-                                Snackbar.LENGTH_LONG
-                            ).show()
                         }
                     })
             } else {
