@@ -58,9 +58,8 @@ class NewBranchViewModel @Inject constructor(
                      location: LatLng?){
         // Opening span in minutes; must be positive
         val timesInt = (hourTo*60) + minuteTo - ((hourFrom*60) + minuteFrom)
-        // Only the first failing check sets the message; a null name passes this check because
-        // only the empty string is tested.
-        if (branchName == "" ) {
+        // Only the first failing check sets the message; a null or empty name fails this check.
+        if (branchName.isNullOrEmpty()) {
             errorString = resourceProvider.getString(R.string.name)
             error = true
         }
@@ -72,7 +71,7 @@ class NewBranchViewModel @Inject constructor(
             errorString = resourceProvider.getString(R.string.company_select)
             error = true
         }
-        else if (address == "") {
+        else if (address.isNullOrEmpty()) {
             errorString = resourceProvider.getString(R.string.text_location)
             error = true
         }
