@@ -135,15 +135,20 @@ class NewClientFragment : Fragment(), Injectable, OnMapReadyCallback,
                         geocoder.getFromLocation(position.latitude, position.longitude, 1,
                             object : Geocoder.GeocodeListener {
                                 override fun onGeocode(addressList: MutableList<Address>) {
-                                    autocompleteFragment.setText(addressList[0].getAddressLine(0))
-                                    address = addressList[0].getAddressLine(0)
+                                    activity?.runOnUiThread {
+                                        val line = addressList.getOrNull(0)?.getAddressLine(0) ?: it.location?.address
+                                        autocompleteFragment.setText(line)
+                                        address = line ?: ""
+                                    }
                                 }
 
                                 override fun onError(errorMessage: String?) {
                                     super.onError(errorMessage)
                                     // Fall back to the branch's stored address
-                                    autocompleteFragment.setText(it.location?.address)
-                                    address = it.location?.address ?: ""
+                                    activity?.runOnUiThread {
+                                        autocompleteFragment.setText(it.location?.address)
+                                        address = it.location?.address ?: ""
+                                    }
                                 }
                             })
                     }else{
@@ -328,13 +333,17 @@ class NewClientFragment : Fragment(), Injectable, OnMapReadyCallback,
                 geocoder.getFromLocation(latitude, longitude, maxResults,
                     object : Geocoder.GeocodeListener {
                         override fun onGeocode(addressList: MutableList<Address>) {
-                            autocompleteFragment.setText(addressList[0].getAddressLine(0))
-                            address = addressList[0].getAddressLine(0)
+                            activity?.runOnUiThread {
+                                autocompleteFragment.setText(addressList.getOrNull(0)?.getAddressLine(0))
+                                address = addressList.getOrNull(0)?.getAddressLine(0) ?: ""
+                            }
                         }
 
                         override fun onError(errorMessage: String?) {
                             super.onError(errorMessage)
-                            Snackbar.make(requireActivity().findViewById(android.R.id.content), getString(R.string.null_location), LENGTH_LONG).show()
+                            activity?.runOnUiThread {
+                                Snackbar.make(requireActivity().findViewById(android.R.id.content), getString(R.string.null_location), LENGTH_LONG).show()
+                            }
                         }
                     })
             }else{

@@ -900,21 +900,25 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
                     dragged.position.latitude, dragged.position.longitude, 1,
                     object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) { // return the address if can be obtained
-                            // An empty result leaves the previous address and text untouched; only
-                            // the error path shows the message.
-                            if (addresses.isNotEmpty()) {
-                                autocompleteFragment.setText(addresses[0].getAddressLine(0))
-                                this@NewTaskFragment.address = addresses[0].getAddressLine(0)
+                            activity?.runOnUiThread {
+                                // An empty result leaves the previous address and text untouched; only
+                                // the error path shows the message.
+                                if (addresses.isNotEmpty()) {
+                                    autocompleteFragment.setText(addresses[0].getAddressLine(0))
+                                    this@NewTaskFragment.address = addresses[0].getAddressLine(0)
+                                }
                             }
                         }
 
                         override fun onError(errorMessage: String?) {
                             super.onError(errorMessage)
-                            Snackbar.make(
-                                requireActivity().findViewById(android.R.id.content),
-                                getString(R.string.null_location),
-                                Snackbar.LENGTH_LONG
-                            ).show()
+                            activity?.runOnUiThread {
+                                Snackbar.make(
+                                    requireActivity().findViewById(android.R.id.content),
+                                    getString(R.string.null_location),
+                                    Snackbar.LENGTH_LONG
+                                ).show()
+                            }
                         }
                     }
                 )
@@ -963,19 +967,23 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
             if (Build.VERSION.SDK_INT >= 33) {
                 geocoder.getFromLocation(latitude, longitude, amount, object : Geocoder.GeocodeListener {
                     override fun onGeocode(addresses: MutableList<Address>) { // return the address if can be obtained
-                        if (addresses.isNotEmpty()){
-                            autocompleteFragment.setText(addresses[0].getAddressLine(0))
-                            this@NewTaskFragment.address = addresses[0].getAddressLine(0)
-                        } else {
-                            autocompleteFragment.setText(locationAddress)
-                            this@NewTaskFragment.address = locationAddress
+                        activity?.runOnUiThread {
+                            if (addresses.isNotEmpty()){
+                                autocompleteFragment.setText(addresses[0].getAddressLine(0))
+                                this@NewTaskFragment.address = addresses[0].getAddressLine(0)
+                            } else {
+                                autocompleteFragment.setText(locationAddress)
+                                this@NewTaskFragment.address = locationAddress
+                            }
                         }
                     }
 
                     override fun onError(errorMessage: String?) {
                         super.onError(errorMessage)
-                        autocompleteFragment.setText(locationAddress)
-                        this@NewTaskFragment.address = locationAddress
+                        activity?.runOnUiThread {
+                            autocompleteFragment.setText(locationAddress)
+                            this@NewTaskFragment.address = locationAddress
+                        }
                     }
                 })
             } else {
