@@ -113,8 +113,10 @@ class NewTaskAssignFragment : Fragment() {
 
     // Agent is the default choice; this runs after the listeners are attached, and setting
     // isChecked does not fire click listeners.
-    type = "DO_ASSIGN_AGENT"
-    cb_agent.isChecked = true
+    if (type.isEmpty()) {
+      type = "DO_ASSIGN_AGENT"
+      cb_agent.isChecked = true
+    }
     viewModel.assignRes.observe(viewLifecycleOwner) {
       when (it.status) {
         Status.LOADING -> loading_layout.visibility = View.VISIBLE
