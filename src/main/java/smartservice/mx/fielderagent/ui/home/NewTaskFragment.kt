@@ -385,6 +385,9 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
                     // selectedId stays 0 until the spinner reports a selection; the adapter's
                     // first item is reported once it is attached.
                     selectedId = taskTypeList[position].id
+                    if (sharedPreferences.getFunctionality("FORMS") && roleValidation.validateRoles(sharedPreferences, "forms", 0)){
+                        viewModel.getDefaultSelectedForms(selectedId)
+                    }
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -650,6 +653,7 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
         }
 
         requireView().findViewById<ImageView>(R.id.iv_add_form).setOnClickListener {
+            if (!::selectedForm.isInitialized) return@setOnClickListener
             val formName = "${selectedForm.name} "
             // The form add button does not check for duplicates, unlike assets and inventories.
             selectedFormIds.add(selectedForm.id.toLong())
@@ -771,8 +775,8 @@ class NewTaskFragment : Fragment(), OnMapReadyCallback, PlaceSelectionListener,
                                     R.drawable.fielder_marker
                             )
                     )
-            // The previous marker is not removed here, so repeated selections leave earlier
-            // markers on the map.
+            // The previous marker is removed here, so only the latest selection stays on the map.
+            marker?.remove()
             locationMarker = mMap!!.addMarker(markerOptions)
             this.marker = locationMarker
             mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 17f))
