@@ -56,10 +56,14 @@ class NotificationFragment : Fragment(),Injectable {
      */
     private var currentTask = Task()
     /**
-     * Kept so the offline dialog's retry for a group or a route reuses this notification's
+     * Kept so the offline dialog's retry for a group reuses this notification's
      * objectId.
      */
     private var currentNotification = Notification()
+    /**
+     * Kept so the offline dialog's retry for a route requests the same route again.
+     */
+    private var currentRouteId = 0L
 
     @Inject
     lateinit var appSharedPreferences: AppSharedPreferences
@@ -127,6 +131,7 @@ class NotificationFragment : Fragment(),Injectable {
                     currentTask = task
                     viewModel.getTask(task.idTask)
                 }else{
+                    currentRouteId = task.idRoute
                     viewModel.getRoute(task.idRoute)
                 }
             }
@@ -135,11 +140,13 @@ class NotificationFragment : Fragment(),Injectable {
             when(it.type){
                 22,18,19,17,15,21,16,23 ->{
                     currentNotification = it
+                    currentRouteId = it.objectId
                     viewModel.getRoute(it.objectId)
                 }
                 // Same handling as the branch above: these types carry a route id in objectId.
                 9,25,37->{
                     currentNotification = it
+                    currentRouteId = it.objectId
                     viewModel.getRoute(it.objectId)
                 }
                 // Type 27 carries a group id in objectId.
@@ -198,8 +205,10 @@ class NotificationFragment : Fragment(),Injectable {
                     val eventLoading = resective.data as Event<Int?>
                     // The dialog opens only for an unhandled loading event, so a replayed LOADING
                     // state on recreation does not stack a second dialog.
-                    if (eventLoading.getContentIfNotHandled()!=null)
+                    if (eventLoading.getContentIfNotHandled()!=null) {
+                        progressDialog?.dismiss()
                         progressDialog = ProgressDialogFielder.show(requireContext(),false,null)
+                    }
 
                 }
             }
@@ -250,8 +259,10 @@ class NotificationFragment : Fragment(),Injectable {
                 }
                 Status.LOADING -> {
                     val eventLoading = resective.data as Event<Int?>
-                    if (eventLoading.getContentIfNotHandled()!=null)
+                    if (eventLoading.getContentIfNotHandled()!=null) {
+                        progressDialog?.dismiss()
                         progressDialog = ProgressDialogFielder.show(requireContext(),false,null)
+                    }
 
                 }
             }
@@ -389,7 +400,7 @@ class NotificationFragment : Fragment(),Injectable {
                     viewModel.getGroup(currentNotification.objectId)
                 }
                 "route"->{
-                    viewModel.getRoute(currentNotification.objectId)
+                    viewModel.getRoute(currentRouteId)
                 }
             }
 
