@@ -171,7 +171,9 @@ class ProfileFragment : Fragment(), Injectable {
             else if (!appSharedPreferences.isOffline()) {
                 // Uses one ProfileBottomModalSheet created with the fragment, so the same sheet
                 // instance is shown on each tap.
-                bottomSheet.show(childFragmentManager,"ProfileBottomModalSheet")
+                if (!bottomSheet.isAdded) {
+                    bottomSheet.showNow(childFragmentManager, "ProfileBottomModalSheet")
+                }
             } else {
                 alertDialog(
                     view,
