@@ -1998,6 +1998,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
      * lateinit and is only assigned there.
      */
     private fun setSuccessOfflineProgressDialog() {
+        if (!::offlineAlertDialog.isInitialized) return
         offlineAlertDialog.setIconType(R.drawable.ic_alert_positive)
         offlineAlertDialog.setText(getString(R.string.text_succes_offline))
         offlineAlertDialog.disableLoadingAnimation()
@@ -2018,6 +2019,7 @@ class ActiveRouteFragment : Fragment(), Injectable, OnMapReadyCallback, GoogleMa
     }
 
     private fun setFailOfflineProgressDialog(errorString: String){
+        if (!::offlineAlertDialog.isInitialized) return
         offlineAlertDialog.setIconType(R.drawable.ic_alert_error)
         offlineAlertDialog.setText(errorString)
         offlineAlertDialog.disableLoadingAnimation()

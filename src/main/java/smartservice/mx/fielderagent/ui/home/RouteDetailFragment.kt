@@ -227,7 +227,7 @@ class RouteDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
                     (result.data as Event<*>).getContentIfNotHandled()?.let {
                         animation_view2.visibility = View.GONE
                         // offlineAlertDialog is lateinit and is set only by offlineProgressDialog.
-                        // A sync result arriving without a tap from this screen would throw here.
+                        // A sync result arriving without a tap from this screen updates no dialog.
                         setSuccessOfflineProgressDialog()
                         viewModel.offlineStatus(false)
 
@@ -552,6 +552,7 @@ class RouteDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
     }
 
     private fun setSuccessOfflineProgressDialog() {
+        if (!::offlineAlertDialog.isInitialized) return
         offlineAlertDialog.setIconType(R.drawable.ic_alert_positive)
         offlineAlertDialog.setText(getString(R.string.text_succes_offline))
         offlineAlertDialog.disableLoadingAnimation()
@@ -559,6 +560,7 @@ class RouteDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
     }
 
     private fun setFailOfflineProgressDialog(errorString: String) {
+        if (!::offlineAlertDialog.isInitialized) return
         offlineAlertDialog.setIconType(R.drawable.ic_alert_error)
         offlineAlertDialog.setText(errorString)
         offlineAlertDialog.disableLoadingAnimation()
