@@ -554,9 +554,10 @@ class SearchFragment : Fragment(), Injectable,
                 monthFrom = month
                 dayFrom = dayOfMonth
                 // Clearing the query without submitting tells the listener the text changed to "",
-                // which reruns the search for the selected type with the new range.
+                // which reruns the search for the selected type with the new range; an already
+                // empty query reruns the search directly.
                 currentFilter = ""
-                requireView().findViewById<SearchView>(R.id.et_search).setQuery("",false)
+                clearQueryAndSearch()
 
             }
             , yearFrom, monthFrom, dayFrom)
@@ -578,10 +579,27 @@ class SearchFragment : Fragment(), Injectable,
                 dayTo = dayOfMonth
                 // As with the start date, clearing the query reruns the search with the new range.
                 currentFilter = ""
-                requireView().findViewById<SearchView>(R.id.et_search).setQuery("",false)
+                clearQueryAndSearch()
             }
             , yearTo, monthTo, dayTo)
             .show()
+    }
+
+    /**
+     * Clears the query, or reruns the search with the current date range when it is already empty
+     */
+    private fun clearQueryAndSearch() {
+        val searchView = requireView().findViewById<SearchView>(R.id.et_search)
+        if (searchView.query.isNotEmpty()) {
+            searchView.setQuery("", false)
+            return
+        }
+        requireView().findViewById<TextView>(R.id.tv_no_result).visibility = View.GONE
+        when (currentSelect) {
+            0 -> viewModel.getTaskFilter("", yearFrom, monthFrom, dayFrom, yearTo, monthTo, dayTo)
+            1 -> viewModel.getRoutesFilter("", yearFrom, monthFrom, dayFrom, yearTo, monthTo, dayTo)
+            2 -> viewModel.getGroupsFilter("", yearFrom, monthFrom, dayFrom, yearTo, monthTo, dayTo)
+        }
     }
 
     /**
