@@ -780,6 +780,7 @@ class SimpleTaskFragment : Fragment(), Injectable {
             }
             5 -> { //TAREA EN PROGRESO O TOMADA POR AGENTE EN GRUPO
                 requireView().findViewById<ImageView>(R.id.iv_play).visibility = View.GONE
+                requireView().findViewById<Button>(R.id.b_take_task).visibility = View.GONE
                 if (isMyNotification) {
                     requireView().findViewById<TextView>(R.id.tv_fileService_text).visibility = View.VISIBLE
                     requireView().findViewById<ImageView>(R.id.iv_add_link).visibility = View.VISIBLE
