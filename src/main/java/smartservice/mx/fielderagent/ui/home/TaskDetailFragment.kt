@@ -645,15 +645,15 @@ class TaskDetailFragment : Fragment(), Injectable, OnMapReadyCallback {
                 } else {
                     // The "idAgent" preference is read as a string and converted with toLong(), so
                     // an empty or non-numeric value throws here. A task owned by another agent
-                    // shows the unavailable dialog. Execution then still falls through to the
-                    // idTask check below.
+                    // shows the unavailable dialog, and the idTask check below is then
+                    // skipped.
                     if (it.idAgent != appSharedPreferences.getSharedPreference("idAgent").toLong()) {
                         viewModel.clearTask()
                         alertDialogNotAvailable(view)
                     }
                     // Only updates for the task this screen was opened with replace the local
                     // copy. Updates for other tasks are ignored, apart from the agent check above.
-                    if (resource.idTask == args.task.idTask) {
+                    else if (resource.idTask == args.task.idTask) {
                         task = it
                         setData(it, view)
                         // Statuses 6, 10, 5 and 15 hand off to handleUpdateTask, which navigates
