@@ -141,7 +141,7 @@ class DashboardRoutesFragment : Fragment(), Injectable {
     override fun onContextItemSelected(item: MenuItem): Boolean {
         // Pager pages share context-menu callbacks, so only the page the user sees handles the
         // item; returning false lets another fragment take it.
-        return if (userVisibleHint) {
+        return if (isResumed && userVisibleHint) {
             when (item.groupId) {
                 // Group 0 clears the download flag and group 1 sets it; itemId is read as the
                 // position in the adapter's current list.
