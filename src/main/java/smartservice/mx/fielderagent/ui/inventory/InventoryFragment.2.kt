@@ -651,16 +651,16 @@ class InventoryFragment : Fragment(),Injectable {
             }
         })
         // On success the task is fetched again, so the spinner reflects the newly added inventory.
-        // A false result leaves the loading indicator visible.
+        // A false result hides the loading indicator without a message.
         viewModel.getAssignRes().observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 GenericStatus.SUCCESS -> {
                     val event = resource.data as Event<*>
                     val result: Boolean? = event.contentIfNotHandled as Boolean?
                     if (result != null) {
+                        requireView().findViewById<View>(R.id.inventory_loading).visibility =
+                            View.GONE
                         if (result == true) {
-                            requireView().findViewById<View>(R.id.inventory_loading).visibility =
-                                View.GONE
                             val view = requireActivity().findViewById<View>(android.R.id.content)
                             val msg = getString(R.string.functionality_added)
                             assignDialogResult(view, msg, R.drawable.ic_alert_positive)
@@ -780,6 +780,7 @@ class InventoryFragment : Fragment(),Injectable {
         // the rows from scratch instead of stacking them on the previous inventory's rows.
         requireView().findViewById<LinearLayout>(R.id.label_linear_layout_field).removeAllViews()
         requireView().findViewById<LinearLayout>(R.id.form_container).removeAllViews()
+        viewsList.clear()
         // Resets the row index that addLabelLayout depends on: the fixed rows added below are type,
         // model, serial number and brand, which makes 4, plus the status row when customStatus is
         // non-null.
@@ -982,9 +983,9 @@ class InventoryFragment : Fragment(),Injectable {
                     // one index.
                     val i = inventory.questions.indexOf(question)
                     val signatureLayout = SignatureLayout(view.context, question, i)
-                    // The !! throws if a signature question has no editableAfterSigning value.
+                    // A missing editableAfterSigning value is read as false.
                     val editableAfterSignature: Boolean =
-                        question.editableAfterSigning!!
+                        question.editableAfterSigning ?: false
                     if (!editableAfterSignature) question.file
                     // The listener saves the index and the layout, because
                     // signatureResultLauncher's callback writes the result into currentSignature
@@ -997,12 +998,13 @@ class InventoryFragment : Fragment(),Injectable {
                         } else {
                             // The signature is temporarily marked as answered so that isAnswer
                             // does not fail on this signature itself. It is cleared again before
-                            // the signature screen opens. If the check fails, the flag stays set.
+                            // the signature screen opens, and also when the check fails.
                             signatureLayout.setAnswer(true)
                             if (this.isAnswer()) {
                                 signatureLayout.setAnswer(false)
                                 enterSignature(signatureLayout.question)
                             } else {
+                                signatureLayout.setAnswer(false)
                                 Snackbar.make(
                                     requireActivity().findViewById(android.R.id.content),
                                     getString(R.string.text_required_form),
@@ -1282,8 +1284,8 @@ class InventoryFragment : Fragment(),Injectable {
      */
     private fun isAnswer(): Boolean {
         var status = true
-        // viewsList is never cleared, so views from inventories shown earlier are still checked
-        // here.
+        // viewsList is cleared whenever another inventory is shown, so only the current
+        // inventory's views are checked here.
         for (form in viewsList) {
             when (form.type) {
                 "Text Field" -> {
