@@ -137,6 +137,7 @@ class InventoryFragment : Fragment()
         val inventoryList: List<Inventory>? = viewModel.task.value.inventory
 
         // A null list gives a single placeholder entry instead of an empty spinner.
+        inventoryHeaderData.clear()
         if (inventoryList != null) {
             for (i in inventoryList.indices)
                 inventoryHeaderData.add(TextUtil.formatInventoryNumber(inventoryList[i].number))
@@ -149,7 +150,7 @@ class InventoryFragment : Fragment()
             onItemSelectedListener = InventorySelectionListener(inventoryList = inventoryList, fragment = this@InventoryFragment, rootView = view)
         }
         // Populate inventory view with first inventory
-        inventoryList?.get(inventoryIndex)?.let {
+        inventoryList?.getOrNull(inventoryIndex)?.let {
             setInventoryData(
                 inventory = it,
                 view = view
