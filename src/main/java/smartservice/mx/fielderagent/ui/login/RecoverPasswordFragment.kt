@@ -110,8 +110,9 @@ class RecoverPasswordFragment: Fragment(), Injectable {
                 }
                 Status.LOADING -> {
 
-                    // Each LOADING replaces the reference, so a dialog from an earlier LOADING not
-                    // yet dismissed is no longer reachable.
+                    // Each LOADING replaces the reference, so a dialog from an earlier LOADING is
+                    // dismissed first.
+                    progressDialog?.dismiss()
                     progressDialog =
                         ProgressDialog.show(view.context)
 
