@@ -53,6 +53,7 @@ class TutorialFragment : Fragment(), Injectable {
         viewModel.tutorialRes.observe(viewLifecycleOwner,  {
             when (it.status) {
                 Status.LOADING -> {
+                    progressDialog?.dismiss()
                     progressDialog = ProgressDialog.show(view.context)
                 }
                 Status.SUCCESS -> {
