@@ -146,14 +146,16 @@ class TaskPicturesFragment : Fragment(), Injectable {
                     }
 
                 image.addLongPressListener {
-                    // A long press only enters edit mode; once in edit mode, later long presses
-                    // change nothing here.
+                    // A long press enters edit mode; once in edit mode, later long presses only
+                    // recount the selection.
                     if (!editMode){
                         // The selection is counted before edit mode is switched on; if it comes to
                         // zero, checkSelectedImages itself turns edit mode off before
                         // setEditMode(true) runs.
                         checkSelectedImages()
                         setEditMode(true)
+                    } else {
+                        checkSelectedImages()
                     }
                 }
 
