@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import timber.log.Timber
 
 /**
@@ -15,6 +14,6 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
         Timber.d("Download $id complete")
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
+        context.unregisterReceiver(this)
     }
 }

@@ -5,12 +5,12 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.OpenableColumns
 import android.util.Base64
 import android.webkit.MimeTypeMap
 import androidx.core.net.toFile
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import id.zelory.compressor.Compressor
 import java.io.BufferedInputStream
 import java.io.File
@@ -296,10 +296,19 @@ abstract class FileUtils {
 
         fun executeDownload(context: Context, url: String, fileName: String) {
             // A new receiver is registered on every call and never unregistered here.
-            LocalBroadcastManager.getInstance(context).registerReceiver(
-                DownloadCompleteReceiver(),
-                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            )
+            // DownloadManager's broadcast comes from another app, so the receiver is exported.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(
+                    DownloadCompleteReceiver(),
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                    Context.RECEIVER_EXPORTED
+                )
+            } else {
+                context.registerReceiver(
+                    DownloadCompleteReceiver(),
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                )
+            }
 
             val request = DownloadManager.Request(Uri.parse(url)).apply {
                 setDescription("Downloading file")
