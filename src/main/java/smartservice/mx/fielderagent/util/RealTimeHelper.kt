@@ -1,5 +1,6 @@
 package smartservice.mx.fielderagent.util
 
+import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -35,7 +36,7 @@ class RealTimeHelper @Inject constructor(
             val req = TaskIdReq(idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                 idTask = idTask)
 
-            val response = agentApi.getTasksByIdAsync(req)
+            val response = try { agentApi.getTasksByIdAsync(req) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 val res = response.body()
                 // A failed HTTP status, an empty body or success=false all end the update
@@ -60,7 +61,7 @@ class RealTimeHelper @Inject constructor(
             val req = RouteReq(idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                 idRoute = idRoute)
 
-            val response = agentApi.getRouteById(req)
+            val response = try { agentApi.getRouteById(req) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 val res = response.body()
                 if (res != null && res.success) {
@@ -79,7 +80,7 @@ class RealTimeHelper @Inject constructor(
             val req = GroupByIdReq(idAgent = appSharedPreferences.getSharedPreference("idAgent").toLong(),
                 idGroup = idGroup)
 
-            val response = agentApi.getGroups(req)
+            val response = try { agentApi.getGroups(req) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 val res = response.body()
                 if (res != null && res.success) {
