@@ -156,13 +156,13 @@ class NotificationFragment : Fragment(),Injectable {
                 }
             }
         }
-        viewModel.taskRes.observe(viewLifecycleOwner, Observer { resective->
-            when(resective!!.status) {
+        viewModel.taskRes.observe(viewLifecycleOwner, Observer { resource->
+            when(resource!!.status) {
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()
                     // The cast is unchecked; on SUCCESS the data must hold an Event of Task, and a
                     // different payload fails only when the content is read.
-                    val eventTask = resective.data as Event<Task?>
+                    val eventTask = resource.data as Event<Task?>
 
                     eventTask.getContentIfNotHandled()?.let { taskWrapper ->
                         when (taskWrapper.status) {
@@ -182,7 +182,7 @@ class NotificationFragment : Fragment(),Injectable {
                 }
                 Status.ERROR -> {
                     progressDialog?.dismiss()
-                    val event = resective.data as Event<Int?>
+                    val event = resource.data as Event<Int?>
                     event.getContentIfNotHandled()?.let { status->
                         val statusMessage = ErrorUtils.getMessageFromErrorCode(status, view.context)
                         // Error messages are matched by their resolved string text, so a changed
@@ -202,7 +202,7 @@ class NotificationFragment : Fragment(),Injectable {
                     }
                 }
                 Status.LOADING -> {
-                    val eventLoading = resective.data as Event<Int?>
+                    val eventLoading = resource.data as Event<Int?>
                     // The dialog opens only for an unhandled loading event, so a replayed LOADING
                     // state on recreation does not stack a second dialog.
                     if (eventLoading.getContentIfNotHandled()!=null) {
@@ -214,11 +214,11 @@ class NotificationFragment : Fragment(),Injectable {
             }
         })
 
-        viewModel.routeRes.observe(viewLifecycleOwner, Observer { resective->
-            when(resective!!.status) {
+        viewModel.routeRes.observe(viewLifecycleOwner, Observer { resource->
+            when(resource!!.status) {
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()
-                    val eventRoute = resective.data as Event<Route?>
+                    val eventRoute = resource.data as Event<Route?>
                     Timber.tag("offline").e("1 time ${eventRoute.hasBeenHandled}")
                     // getContentIfNotHandled consumes the event, so a route result delivered again
                     // to a new view lifecycle does not navigate a second time; the log above reads
@@ -244,7 +244,7 @@ class NotificationFragment : Fragment(),Injectable {
                 }
                 Status.ERROR -> {
                     progressDialog?.dismiss()
-                    val event = resective.data as Event<Int?>
+                    val event = resource.data as Event<Int?>
                     event.getContentIfNotHandled()?.let { status->
                         val statusMessage = ErrorUtils.getMessageFromErrorCode(status, view.context)
                         if (statusMessage==getString(R.string.offline_error)){
@@ -258,7 +258,7 @@ class NotificationFragment : Fragment(),Injectable {
                     }
                 }
                 Status.LOADING -> {
-                    val eventLoading = resective.data as Event<Int?>
+                    val eventLoading = resource.data as Event<Int?>
                     if (eventLoading.getContentIfNotHandled()!=null) {
                         progressDialog?.dismiss()
                         progressDialog = ProgressDialogFielder.show(requireContext(),false,null)
@@ -268,18 +268,18 @@ class NotificationFragment : Fragment(),Injectable {
             }
         })
 
-        viewModel.groupRes.observe(viewLifecycleOwner, Observer { resective->
-            when(resective!!.status) {
+        viewModel.groupRes.observe(viewLifecycleOwner, Observer { resource->
+            when(resource!!.status) {
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()
-                    val eventGroup = resective.data as Event<Group?>
+                    val eventGroup = resource.data as Event<Group?>
                     eventGroup.getContentIfNotHandled()?.let { groupWrapper ->
                         findNavController().navigate(NotificationFragmentDirections.actionNotificationFragmentToGroupDetailFragment(groupWrapper.idGroup))
                     }
                 }
                 Status.ERROR -> {
                     progressDialog?.dismiss()
-                    val event = resective.data as Event<Int?>
+                    val event = resource.data as Event<Int?>
                     event.getContentIfNotHandled()?.let { status->
                         val statusMessage = ErrorUtils.getMessageFromErrorCode(status, view.context)
                         if (statusMessage==getString(R.string.offline_error)){
@@ -293,7 +293,7 @@ class NotificationFragment : Fragment(),Injectable {
                     }
                 }
                 Status.LOADING -> {
-                    val eventLoading = resective.data as Event<Int?>
+                    val eventLoading = resource.data as Event<Int?>
                     if (eventLoading.getContentIfNotHandled()!=null)
                         progressDialog = ProgressDialogFielder.show(requireContext(),false,null)
 
@@ -305,8 +305,8 @@ class NotificationFragment : Fragment(),Injectable {
 
         // The animation shows only while the network state is LOADING and hides on both SUCCESS
         // and ERROR.
-        viewModel.network.observe(viewLifecycleOwner, Observer { resective->
-            when(resective!!.status){
+        viewModel.network.observe(viewLifecycleOwner, Observer { resource->
+            when(resource!!.status){
                 Status.SUCCESS->{
                     requireView().findViewById<LottieAnimationView>(R.id.animation_view_notification).visibility = View.GONE
                 }
