@@ -501,17 +501,15 @@ class DashboardRepository @Inject constructor(
         lateinit var count: LiveData<Int>
         // The stored flag is used while the offline state is still unknown
         val offline = isOffline.value ?: appSharedPreferences.isOffline()
-        if (offline != null) {
-            count = taskBoundaryCallback.count
-            if (offline) {
-                // Offline, no boundary callback is attached, so reaching the end of the list only
-                // pages local rows and never calls the API.
-                pagedList = LivePagedListBuilder(tasksToday, 20).build()
-            } else {
-                pagedList = LivePagedListBuilder(tasksToday, 20)
-                    .setBoundaryCallback(taskBoundaryCallback)
-                    .build()
-            }
+        count = taskBoundaryCallback.count
+        if (offline) {
+            // Offline, no boundary callback is attached, so reaching the end of the list only
+            // pages local rows and never calls the API.
+            pagedList = LivePagedListBuilder(tasksToday, 20).build()
+        } else {
+            pagedList = LivePagedListBuilder(tasksToday, 20)
+                .setBoundaryCallback(taskBoundaryCallback)
+                .build()
         }
         return PagedListing(
             pagedList = pagedList,

@@ -296,18 +296,13 @@ abstract class FileUtils {
 
         fun executeDownload(context: Context, url: String, fileName: String) {
             // A new receiver is registered on every call and never unregistered here.
+            val receiver = DownloadCompleteReceiver()
+            val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             // DownloadManager's broadcast comes from another app, so the receiver is exported.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(
-                    DownloadCompleteReceiver(),
-                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                    Context.RECEIVER_EXPORTED
-                )
+                context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
             } else {
-                context.registerReceiver(
-                    DownloadCompleteReceiver(),
-                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                )
+                context.registerReceiver(receiver, filter)
             }
 
             val request = DownloadManager.Request(Uri.parse(url)).apply {
