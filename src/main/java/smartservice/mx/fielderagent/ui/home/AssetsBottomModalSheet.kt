@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,10 +31,13 @@ import smartservice.mx.fielderagent.util.ProgressDialog
 import smartservice.mx.fielderagent.util.rolemanagement.RoleValidation
 import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 
-class AssetsBottomModalSheet(
-    private val origin: String,
-    task: Task
-) : BottomSheetDialogFragment(), Injectable {
+class AssetsBottomModalSheet() : BottomSheetDialogFragment(), Injectable {
+
+    // The arguments are kept in a Bundle, so a sheet the system recreates has them too.
+    constructor(origin: String, task: Task) : this() {
+        arguments = bundleOf("origin" to origin, "task" to task)
+    }
+    private val origin get() = requireArguments().getString("origin")!!
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -81,10 +85,11 @@ class AssetsBottomModalSheet(
     private var loadingForms: String = ""
 
     /**
-     * Mutable copy of the constructor task, replaced when the view model loads a newer version of
-     * it.
+     * The constructor's task, replaced when the view model loads a newer version of it.
      */
-    private var task = task
+    private var task: Task
+        get() = requireArguments().getSerializable("task") as Task
+        set(value) = requireArguments().putSerializable("task", value)
 
 
     companion object {

@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -43,10 +44,19 @@ import timber.log.Timber
 /**
  * Bottom sheet offering camera, gallery, file and task-picture actions for one task. origin picks
  * the navigation action used by the task-pictures entry, and task is replaced once a fresh copy
- * with the same idTask loads.
+ * with the same idTask loads. Both are kept in the Bundle arguments, so a sheet the system
+ * recreates has them too.
  */
-class AttachmentBottomModalSheet(private val origin:String,private var task: Task) :
+class AttachmentBottomModalSheet() :
     BottomSheetDialogFragment(), Injectable {
+
+    constructor(origin: String, task: Task) : this() {
+        arguments = bundleOf("origin" to origin, "task" to task)
+    }
+    private val origin get() = requireArguments().getString("origin")!!
+    private var task: Task
+        get() = requireArguments().getSerializable("task") as Task
+        set(value) = requireArguments().putSerializable("task", value)
 
     companion object {
         const val TAG = "AttachmentBottomModalSheet"

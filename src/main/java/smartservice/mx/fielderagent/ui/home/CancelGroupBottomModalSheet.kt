@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -17,10 +18,16 @@ import smartservice.mx.fielderagent.di.Injectable
 import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 
 /**
- * Takes its arguments through the constructor rather than a Bundle.
+ * The constructor's arguments are kept in a Bundle, so a sheet the system recreates has them too.
  */
-class CancelGroupBottomModalSheet(private val idGroup: Long, private val latLong: LatLng?) :
+class CancelGroupBottomModalSheet() :
     BottomSheetDialogFragment(), Injectable {
+
+    constructor(idGroup: Long, latLong: LatLng?) : this() {
+        arguments = bundleOf("idGroup" to idGroup, "latLong" to latLong)
+    }
+    private val idGroup get() = requireArguments().getLong("idGroup")
+    private val latLong get() = requireArguments().getParcelable<LatLng>("latLong")
 
     companion object {
         const val TAG = "CancelGroupBottomModalSheet"

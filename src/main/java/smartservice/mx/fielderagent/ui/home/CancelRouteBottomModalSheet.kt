@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
@@ -17,11 +18,16 @@ import smartservice.mx.fielderagent.viewModel.ViewModelFactory
 import timber.log.Timber
 
 /**
- * idTask and active are constructor parameters, not Bundle arguments. A system-recreated instance
- * would need a no-arg constructor to be restored.
+ * idTask and active are kept in the Bundle arguments, so a sheet the system recreates has them too.
  */
-class CancelRouteBottomModalSheet(private val idTask: Long, private val active: Boolean) : BottomSheetDialogFragment(),
+class CancelRouteBottomModalSheet() : BottomSheetDialogFragment(),
     Injectable {
+
+    constructor(idTask: Long, active: Boolean) : this() {
+        arguments = bundleOf("idTask" to idTask, "active" to active)
+    }
+    private val idTask get() = requireArguments().getLong("idTask")
+    private val active get() = requireArguments().getBoolean("active")
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
@@ -23,8 +24,13 @@ private const val CAMERA_PERMISSION = Manifest.permission.CAMERA
  * Bottom sheet that lets the user choose camera or gallery. It records the choice in the
  * repository and then closes.
  */
-class FormBottomModalSheet(private val galleryEnable: Boolean) : BottomSheetDialogFragment(),
+class FormBottomModalSheet() : BottomSheetDialogFragment(),
     Injectable {
+    // Kept in the Bundle arguments, so a sheet the system recreates has it too.
+    constructor(galleryEnable: Boolean) : this() {
+        arguments = bundleOf("galleryEnable" to galleryEnable)
+    }
+    private val galleryEnable get() = requireArguments().getBoolean("galleryEnable")
     private lateinit var requestCameraPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var requestStoragePermissionLauncher: ActivityResultLauncher<String>
     lateinit var viewModel: FormBottomModalSheetViewModel

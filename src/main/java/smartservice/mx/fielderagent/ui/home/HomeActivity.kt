@@ -120,12 +120,12 @@ class HomeActivity : AppCompatActivity(), HasSupportFragmentInjector,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Injected before super.onCreate, which restores and attaches the fragments that ask for
+        // the fragment injector; viewModelFactory, appSharedPreferences and roleValidation are
+        // lateinit and are read further down in onCreate.
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
-
-        // Injection has to run before line 129, because viewModelFactory, appSharedPreferences and
-        // roleValidation are lateinit and are read further down in onCreate.
-        AndroidInjection.inject(this)
 
         viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
 
