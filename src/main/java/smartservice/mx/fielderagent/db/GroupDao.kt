@@ -12,6 +12,8 @@ import androidx.room.Update
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.google.gson.Gson
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import smartservice.mx.fielderagent.model.Group
 import timber.log.Timber
 
@@ -69,7 +71,7 @@ abstract class GroupDao {
     }
 
     suspend fun updateOrInsertGroup(group: Group) {
-        val group1 = selectGroup(group.idGroup)
+        val group1 = withContext(Dispatchers.IO) { selectGroup(group.idGroup) }
         when (group1.isEmpty()) {
             true -> {
                 insertGroup(group)
@@ -87,7 +89,7 @@ abstract class GroupDao {
     }
 
     suspend fun updateOrInsertGroupOptimized(group: Group) {
-        val group1 = selectGroup(group.idGroup)
+        val group1 = withContext(Dispatchers.IO) { selectGroup(group.idGroup) }
         when (group1.isEmpty()) {
             true -> {
                 insertGroup(group)

@@ -12,6 +12,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import smartservice.mx.fielderagent.model.notification.Notification
 
 @Dao
@@ -40,7 +42,7 @@ abstract class NotificationDao {
 
     suspend fun updateOrInsert(notification: List<Notification>) {
         for (item in notification) {
-            val local = selectAgent(item.idNotification)
+            val local = withContext(Dispatchers.IO) { selectAgent(item.idNotification) }
             if (local.isEmpty()) {
                 insertNotification(item)
             } else {

@@ -10,6 +10,8 @@ import androidx.room.Update
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.google.gson.Gson
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import smartservice.mx.fielderagent.model.Route
 import smartservice.mx.fielderagent.model.task.Task
 import timber.log.Timber
@@ -354,7 +356,7 @@ abstract class RouteDao {
 
     suspend fun updateOrInsertRoutes(routes: List<Route>) {
         for (route in routes) {
-            if (selectRoute(route.id).isEmpty()) {
+            if (withContext(Dispatchers.IO) { selectRoute(route.id) }.isEmpty()) {
                 insertRoute(route)
             } else {
                 updateRoute(route)
@@ -365,7 +367,7 @@ abstract class RouteDao {
     //Se usa para optimizar la actualización de rutas
     suspend fun updateOrInsertRoutesOptimized(routes: List<Route>) {
         for (route in routes) {
-            if (selectRoute(route.id).isEmpty()) {
+            if (withContext(Dispatchers.IO) { selectRoute(route.id) }.isEmpty()) {
                 insertRoute(route)
             } else {
                 updateRouteOptimized(
@@ -383,7 +385,7 @@ abstract class RouteDao {
      * null download is stored as 0.
      */
     suspend fun updateOrInsertRoute(route: Route) {
-        if (selectRoute(route.id).isEmpty()) {
+        if (withContext(Dispatchers.IO) { selectRoute(route.id) }.isEmpty()) {
             insertRoute(route)
         } else {
             updateRoute(

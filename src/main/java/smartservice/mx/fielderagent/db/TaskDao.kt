@@ -13,6 +13,8 @@ import androidx.room.Update
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.google.gson.Gson
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import smartservice.mx.fielderagent.model.task.Task
 import timber.log.Timber
 
@@ -46,10 +48,10 @@ abstract class TaskDao {
         // Checks for an existing row by id and then writes it, as two separate statements with no
         // shared transaction. Known tasks are fully replaced through updateTaskAll, and new ones
         // go through insertTask.
-        if (selectAgent(task.idTask).isEmpty()) {
+        if (withContext(Dispatchers.IO) { selectAgent(task.idTask) }.isEmpty()) {
             insertTask(task)
         } else {
-            updateTaskAll(task)
+            withContext(Dispatchers.IO) { updateTaskAll(task) }
         }
     }
 
@@ -75,7 +77,7 @@ abstract class TaskDao {
 
     // Inserts unknown tasks; known ones only get their search fields refreshed
     private suspend fun updateOrInsertForSearch(task: Task) {
-        if (selectAgent(task.idTask).isEmpty()) {
+        if (withContext(Dispatchers.IO) { selectAgent(task.idTask) }.isEmpty()) {
             insertTask(task)
         } else {
             updateOnlyTaskSearchFields(
@@ -112,7 +114,7 @@ abstract class TaskDao {
 
     // Like the search variant, but also refreshes the agent that took the group task
     private suspend fun updateOrInsertForTaskOnGroup(task: Task) {
-        if (selectAgent(task.idTask).isEmpty()) {
+        if (withContext(Dispatchers.IO) { selectAgent(task.idTask) }.isEmpty()) {
             insertTask(task)
         } else {
             updateOnlyTaskOnGroupFields(
@@ -140,7 +142,7 @@ abstract class TaskDao {
 
     /**
      * This update is blocking, unlike the other writes, so callers must keep it off the main
-     * thread. updateOrInsert calls it from a suspend context.
+     * thread. updateOrInsert calls it on the IO dispatcher.
      */
     @Transaction
     @Update(onConflict = OnConflictStrategy.REPLACE)
