@@ -1279,8 +1279,11 @@ class RouteActiveRepository @Inject constructor(
             // fails and the user gets the 650 error instead of a queued request.
             val result = agentApi.createSubTask(req)
             withContext(Dispatchers.Main) {
-                if (result.isSuccessful) {
+                if (result.isSuccessful && result.body()?.success == true) {
                     _subTaskRes.value = Resource.success(Event(true))
+                } else if (result.isSuccessful) {
+                    // A 2xx body with success false carries its own error code.
+                    _subTaskRes.value = Resource.error(Event(errors.errorsMap[result.body()?.errorCode] ?: errors.errorsMap[520]))
                 } else {
                     _subTaskRes.value = Resource.error(Event(errors.errorsMap[result.code()]))
                 }
@@ -1296,12 +1299,12 @@ class RouteActiveRepository @Inject constructor(
     }
 
     /**
-     * Returns true as soon as one form is not "FINISHED"; returns false when forms is null or
-     * empty.
+     * Returns true as soon as one form is neither "FINISHED" nor "IN_REVIEW"; returns false when
+     * forms is null or empty.
      */
     private fun taskHasFormsWithoutFinishOrSendForReview(task: Task) : Boolean {
         task.forms?.forEach {
-            if (it.status != "FINISHED") {
+            if (it.status != "FINISHED" && it.status != "IN_REVIEW") {
                 return true
             }
         }
@@ -1355,9 +1358,12 @@ class RouteActiveRepository @Inject constructor(
                 // Every update here uses postValue, so switching to Main only changes where
                 // handleLinkUpdate starts.
                 withContext(Dispatchers.Main) {
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && response.body()?.success == true) {
                         _addLinkRes.postValue(Resource.success(Event(true)))
                         _route.postValue(handleLinkUpdate(task, serviceFile))
+                    } else if (response.isSuccessful) {
+                        // A 2xx body with success false carries its own error code.
+                        _addLinkRes.postValue(Resource.error(Event(errors.errorsMap[response.body()?.errorCode] ?: errors.errorsMap[520])))
                     } else when (response.code()) {
                         550 -> {
                             _route.postValue(handleLinkUpdate(task, serviceFile))

@@ -1686,10 +1686,10 @@ class ActiveTaskFragment : Fragment(), OnMapReadyCallback, Injectable,
     }
 
     private fun taskHasFormsWithoutFinishOrSendForReview(): Boolean {
-        // A task with null forms counts as having none pending; any form whose status is not
-        // "FINISHED" makes this true.
+        // A task with null forms counts as having none pending; any form whose status is neither
+        // "FINISHED" nor "IN_REVIEW" makes this true.
         return task.forms?.any {
-            it.status != "FINISHED"
+            it.status != "FINISHED" && it.status != "IN_REVIEW"
         } ?: false
     }
 

@@ -933,12 +933,12 @@ class SimpleTaskFragment : Fragment(), Injectable {
     }
 
     /**
-     * Returns true on the first form whose status is not "FINISHED". No forms, or a null list,
-     * counts as all finished.
+     * Returns true on the first form whose status is neither "FINISHED" nor "IN_REVIEW". No forms,
+     * or a null list, counts as all finished.
      */
     private fun taskHasFormsWithoutFinishOrSendForReview(): Boolean{
         task.forms?.forEach {
-            if (it.status != "FINISHED"){
+            if (it.status != "FINISHED" && it.status != "IN_REVIEW"){
                 return true
             }
         }
