@@ -38,8 +38,13 @@ internal class AddDocumentLinkAction(
                 }
                 return
             }
-            // A successful response with no body leaves both the result and the route unchanged.
-            if (response.body() == null) return
+            // A successful response with no body leaves both the result and the route unchanged;
+            // success false carries its own error code.
+            val res = response.body() ?: return
+            if (!res.success) {
+                _addLinkRes.value = Resource.error(Event(errors.errorsMap[res.errorCode] ?: errors.errorsMap[520]))
+                return
+            }
             _addLinkRes.value = Resource.success(Event(true))
             // postValue, not value, so the route update is queued onto the main thread.
             _route.postValue(handleLinkUpdate(this@AddDocumentLinkAction.task, serviceFile))

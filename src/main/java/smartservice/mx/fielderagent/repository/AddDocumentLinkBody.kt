@@ -13,13 +13,17 @@ import smartservice.mx.fielderagent.model.task.Task
 import timber.log.Timber
 
 /**
- * Success is only published when the body is non-null; a successful response with an empty body
- * leaves _addLinkRes unchanged.
+ * Success is only published when the body is non-null and its success flag is true; a successful
+ * response with an empty body leaves _addLinkRes unchanged.
  */
 suspend fun SimpleTaskRepository.addDocumentLinkBody(response: Response<CommonRes>, task: Task, file: ServiceFile) {
     when {
         response.isSuccessful -> {
             response.body()?.let {
+                if (!it.success) {
+                    _addLinkRes.value = Resource.error(Event(errors.errorsMap[it.errorCode] ?: errors.errorsMap[520]))
+                    return
+                }
                 _addLinkRes.value = Resource.success(Event(true))
                 _task.postValue(handleLinkUpdate(task, file))
             }

@@ -8,8 +8,8 @@ import smartservice.mx.fielderagent.model.generics.Resource
 import timber.log.Timber
 
 /**
- * Publishes the outcome of a create-subtask request. Only the HTTP status is checked, not the
- * body's success flag.
+ * Publishes the outcome of a create-subtask request. A 2xx body with success false is an error,
+ * with the body's error code.
  */
 internal class CreateSubTaskAction(
     private val response: Response<CommonRes>,
@@ -19,8 +19,18 @@ internal class CreateSubTaskAction(
         with(repository) {
             if (response.isSuccessful) {
                 // A null body on success publishes nothing.
-                if (response.body() == null) return
-                _subTaskRes.value = Resource.success(Event(true))
+                val res = response.body() ?: return
+                if (res.success) {
+                    _subTaskRes.value = Resource.success(Event(true))
+                } else if (errors.errorsMap.containsKey(res.errorCode)) {
+                    _subTaskRes.value = Resource.error(Event(errors.errorsMap[res.errorCode]))
+                } else {
+                    _subTaskRes.value = Resource.error(Event(errors.errorsMap[520]))
+                    FirebaseCrashlytics.getInstance().log(
+                        "D/Unhandled error code: Error code : " + res.errorCode
+                                + " don't have handler string"
+                    )
+                }
                 return
             } else {
                 Timber.d(response.message())

@@ -974,7 +974,7 @@ class TaskActiveRepository @Inject constructor(
             val subTaskResponse = agentApi.createSubTask(subTaskRequest)
 
             withContext(Dispatchers.Main) {
-                if (subTaskResponse.isSuccessful) {
+                if (subTaskResponse.isSuccessful && subTaskResponse.body()?.success == true) {
                     _subTaskRes.postValue(
                         Resource.success(
                             Event(
@@ -982,6 +982,9 @@ class TaskActiveRepository @Inject constructor(
                             )
                         )
                     )
+                } else if (subTaskResponse.isSuccessful) {
+                    // A 2xx body with success false carries its own error code.
+                    _subTaskRes.postValue(Resource.error(Event(errors.errorsMap[subTaskResponse.body()?.errorCode] ?: errors.errorsMap[520])))
                 } else {
                     // Any 5xx maps to error 520. Every other non-successful code maps to 651.
                     when (subTaskResponse.code()) {
@@ -1099,9 +1102,12 @@ class TaskActiveRepository @Inject constructor(
                 // Switches to Main so LiveData.value can be set directly; setting value off the
                 // main thread throws, which is why the offline branch uses postValue instead.
                 withContext(Dispatchers.Main) {
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && response.body()?.success == true) {
                         _addLinkRes.value = Resource.success(Event(true))
                         _task.value = handleLinkUpdate(task, serviceFile)
+                    } else if (response.isSuccessful) {
+                        // A 2xx body with success false carries its own error code.
+                        _addLinkRes.value = Resource.error(Event(errors.errorsMap[response.body()?.errorCode] ?: errors.errorsMap[520]))
                     } else {
                         // A status code with no entry in errorsMap yields a null message in the
                         // error event.

@@ -13,11 +13,15 @@ import timber.log.Timber
 
 /**
  * Runs on the main thread so the LiveData fields can be set with value directly; only a non-null
- * success body reports success and refreshes the task.
+ * body with success true reports success and refreshes the task.
  */
 internal suspend fun TaskActiveRepository.addDocumentLinkResult(response: Response<CommonRes>, task: Task, file: ServiceFile) = withContext(Dispatchers.Main) {
     if (response.isSuccessful) {
         response.body()?.let {
+            if (!it.success) {
+                _addLinkRes.value = Resource.error(Event(errors.errorsMap[it.errorCode] ?: errors.errorsMap[520]))
+                return@let
+            }
             _addLinkRes.value = Resource.success(Event(true))
             // The task is posted, not set, so observers may see the refreshed task after the
             // success event.

@@ -32,8 +32,13 @@ internal suspend fun TaskDetailRepository.handleAddDocumentLinkResponse(
         return
     }
 
-    // A successful response with no body publishes nothing, so observers get no result.
-    response.body() ?: return
+    // A successful response with no body publishes nothing, so observers get no result; success
+    // false carries its own error code.
+    val res = response.body() ?: return
+    if (!res.success) {
+        _addLinkRes.value = Resource.error(Event(errors.errorsMap[res.errorCode] ?: errors.errorsMap[520]))
+        return
+    }
     _addLinkRes.value = Resource.success(Event(true))
     _task.postValue(handleLinkUpdate(task, file))
 

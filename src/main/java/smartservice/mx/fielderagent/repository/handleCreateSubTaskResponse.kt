@@ -25,8 +25,13 @@ internal suspend fun TaskDetailRepository.handleCreateSubTaskResponse(response: 
         return
     }
 
-    // A successful response with an empty body emits nothing.
-    response.body() ?: return
+    // A successful response with an empty body emits nothing; success false carries its own
+    // error code.
+    val res = response.body() ?: return
+    if (!res.success) {
+        _subTaskRes.value = Resource.error(Event(errors.errorsMap[res.errorCode] ?: errors.errorsMap[520]))
+        return
+    }
 
     _subTaskRes.value = Resource.success(Event(true))
 }
