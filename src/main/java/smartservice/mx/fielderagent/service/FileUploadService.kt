@@ -13,6 +13,7 @@ import android.os.IBinder
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ServiceCompat
 import com.amazonaws.ClientConfiguration
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.lambdainvoker.LambdaFunctionException
@@ -167,8 +168,11 @@ class FileUploadService : Service() {
                             viewModel.notifyUploadFilesComplete(task.idTask)
                     }
                     // Counters are cleared only after a completed batch. idTask is not cleared,
-                    // and the next start overwrites it.
+                    // and the next start overwrites it. The service then stops and leaves its last
+                    // notification.
                     resetValues()
+                    ServiceCompat.stopForeground(this@FileUploadService, ServiceCompat.STOP_FOREGROUND_DETACH)
+                    stopSelf()
                 }
             } }
             startForeground(NOTIFICATION_ID, builder.build())

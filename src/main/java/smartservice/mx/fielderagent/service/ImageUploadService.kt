@@ -14,6 +14,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
+import androidx.core.app.ServiceCompat
 import com.amazonaws.ClientConfiguration
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.lambdainvoker.LambdaFunctionException
@@ -151,8 +152,10 @@ class ImageUploadService : Service() {
                         viewModel.setAnotherError(max - errorCount, max)
                     }
                     // Counters are cleared after a finished batch so the next start command begins
-                    // again from 0/0.
+                    // again from 0/0; the service then stops and leaves its last notification.
                     resetValues()
+                    ServiceCompat.stopForeground(this@ImageUploadService, ServiceCompat.STOP_FOREGROUND_DETACH)
+                    stopSelf()
                 }
             }
             // startForeground runs on the calling thread before the launched coroutine does any
