@@ -52,7 +52,8 @@ class GroupCanceledBoundaryCallback(
 
     override fun onItemAtEndLoaded(itemAtEnd: Group) {
              super.onItemAtEndLoaded(itemAtEnd)
-        if (!requested)    {
+        // One left from a failed request does not hold back a new one.
+        if (!requested || !isRequestInProgress)    {
             // If the list end is reached while a fetch is running, the fetch is remembered instead
             // of dropped, and it runs once the current one succeeds.
             if (isRequestInProgress) requested = true

@@ -66,8 +66,8 @@ class GroupFinishedBoundaryCallback(
     override fun onItemAtEndLoaded(itemAtEnd: Group) {
         super.onItemAtEndLoaded(itemAtEnd)
         // While a follow-up is already pending, further end-of-list signals are dropped so at most
-        // one extra request is queued.
-        if(requested.not()){
+        // one extra request is queued. One left from a failed request does not hold back a new one.
+        if(requested.not() || !isRequestInProgress){
             if (isRequestInProgress) {
                 requested = true
                 return

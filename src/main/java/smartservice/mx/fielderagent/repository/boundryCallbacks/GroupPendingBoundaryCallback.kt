@@ -53,8 +53,8 @@ class GroupPendingBoundaryCallback (private val agentApi: AgentApi, private val 
         super.onItemAtEndLoaded(itemAtEnd)
 
         // At most one end-of-list event is queued while a request runs. Further events are dropped
-        // until the queued one is replayed after a successful response.
-        if (requested) return
+        // while it runs; the queued one is replayed after a successful response.
+        if (requested && isRequestInProgress) return
 
         if (isRequestInProgress) {
             requested = true

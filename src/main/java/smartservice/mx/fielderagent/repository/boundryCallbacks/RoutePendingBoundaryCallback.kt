@@ -73,8 +73,8 @@ class RoutePendingBoundaryCallback(
     override fun onItemAtEndLoaded(itemAtEnd: Route) {
         super.onItemAtEndLoaded(itemAtEnd)
         // Only one deferred request is remembered; further end-of-list signals while busy are
-        // dropped.
-        if(!requested){
+        // dropped. One left from a failed request does not hold back a new one.
+        if(!requested || !isRequestInProgress){
             if(isRequestInProgress)
                 requested = true
             else{
