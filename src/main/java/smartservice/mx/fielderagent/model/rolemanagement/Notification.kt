@@ -1,6 +1,7 @@
 package smartservice.mx.fielderagent.model.rolemanagement
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson reads "type" as a number here, unlike the string "type" on policies.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class Notification (
     @SerializedName("allowed") val allowed: Boolean = false,
     @SerializedName("type") val type: Int = 0
-)
+): Serializable

@@ -1,6 +1,7 @@
 package smartservice.mx.fielderagent.model.rolemanagement
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Gson keeps these defaults for fields absent from the JSON.
@@ -10,4 +11,4 @@ data class NotificationPolicy (
     @SerializedName("name") val name: String = "",
     @SerializedName("type") val type: String = "",
     @SerializedName("notifications") val notifications: List<Notification> = listOf()
-)
+): Serializable

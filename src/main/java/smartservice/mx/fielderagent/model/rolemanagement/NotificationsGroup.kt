@@ -1,6 +1,7 @@
 package smartservice.mx.fielderagent.model.rolemanagement
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Because every parameter has a default, Kotlin generates a no-argument constructor, which Gson
@@ -16,4 +17,4 @@ data class NotificationsGroup (
     @SerializedName("predetermined") val predetermined: Boolean = false,
     @SerializedName("notificationPolicies") val notificationPolicies: List<NotificationPolicy> = listOf(),
     @SerializedName("type") val type: String = ""
-)
+): Serializable

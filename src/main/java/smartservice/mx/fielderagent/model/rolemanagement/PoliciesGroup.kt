@@ -1,6 +1,7 @@
 package smartservice.mx.fielderagent.model.rolemanagement
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Same fields as NotificationsGroup except "policies". Absent JSON fields keep these defaults, so
@@ -16,4 +17,4 @@ data class PoliciesGroup (
     @SerializedName("predetermined") val predetermined: Boolean = false,
     @SerializedName("policies") val policies: List<Policy> = listOf(),
     @SerializedName("type") val type: String = ""
-)
+): Serializable

@@ -1,6 +1,7 @@
 package smartservice.mx.fielderagent.model.rolemanagement
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Permissions default to an empty list when the JSON omits "permissions".
@@ -10,4 +11,4 @@ data class Policy (
     @SerializedName("name") val name: String = "",
     @SerializedName("permissions") val permissions: List<Permission> = listOf(),
     @SerializedName("type") val type: String = ""
-)
+): Serializable
