@@ -129,11 +129,13 @@ class CameraFragment : Fragment() {
             (info.orientation - degrees + 360) % 360
         cam.setDisplayOrientation(displayOrientation)
         val params = cam.parameters
+        // The picture's rotation: a display turned by degrees means the device is turned the
+        // opposite way, so these are the device-orientation formulas with that sign flipped.
         params.setRotation(
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT)
-                (info.orientation - degrees + 360) % 360
-            else
                 (info.orientation + degrees) % 360
+            else
+                (info.orientation - degrees + 360) % 360
         )
         params.supportedPictureSizes.maxByOrNull { it.width * it.height }?.let {
             params.setPictureSize(it.width, it.height)
