@@ -44,7 +44,8 @@ class InventoryFragment : Fragment()
     private lateinit var storageLauncher: ActivityResultLauncher<String>
     /**
      * photoUri and inventory are assigned in the log button click handler. The camera callbacks
-     * read them, so they must not fire before that click.
+     * read them, so they must not fire before that click; inventory is kept in the saved state
+     * for a camera result that comes back to a recreated fragment.
      */
     lateinit var photoUri: Uri
     var inventoryIndex: Int = 0
@@ -57,6 +58,7 @@ class InventoryFragment : Fragment()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.getSerializable("inventory")?.let { inventory = it as Inventory }
         setCameraLauncher()
         setStorageLauncher()
         // Guards against the fragment being detached before requireActivity is called.
@@ -69,6 +71,12 @@ class InventoryFragment : Fragment()
         val listView = view.findViewById<ListView>(R.id.system_inventory_selection_list)
         listView?.setSelection(inventoryIndex)
         setSystemInventoryLogButtonListener()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle)
+    {
+        super.onSaveInstanceState(outState)
+        if (::inventory.isInitialized) outState.putSerializable("inventory", inventory)
     }
 
     override fun onDestroy()
