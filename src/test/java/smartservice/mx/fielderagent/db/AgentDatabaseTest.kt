@@ -93,6 +93,16 @@ class AgentDatabaseTest {
     }
 
     @Test
+    fun upsertsCanBeCalledFromTheMainThread() = runBlocking {
+        val routes = module.provideRouteDao(db)
+        val tasks = module.provideUserDao(db)
+        routes.updateOrInsertRoute(Route(id = 1, status = 1))
+        routes.updateOrInsertRoute(Route(id = 1, status = 2))
+        tasks.updateOrInsert(listOf(Task(idTask = 1), Task(idTask = 1, status = 5)))
+        assertEquals(2 to 5, routes.getRoute(1).status to tasks.getTask(1).status)
+    }
+
+    @Test
     fun notificationsAndOfflineCallsAreQueuedAndRemoved() = io {
         val notifications = module.provideNotificationDao(db)
         notifications.updateOrInsert(listOf(Notification(idNotification = 1, title = "a", date = noon, task = Task(idTask = 5)),

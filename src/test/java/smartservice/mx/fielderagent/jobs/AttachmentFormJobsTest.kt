@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
 import android.net.Uri
+import android.view.Surface
 import android.view.TextureView
 import android.view.View
 import android.widget.Button
@@ -41,6 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.slf4j.LoggerFactory
 import ch.qos.logback.classic.Level
 import ch.qos.logback.classic.Logger
@@ -49,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import smartservice.mx.fielderagent.R
 import smartservice.mx.fielderagent.records
 import smartservice.mx.fielderagent.snackbars
@@ -129,9 +132,9 @@ class AttachmentFormJobsTest {
     }
 
     /** Runs the upload service the app started last, as Android would. */
-    private fun runService(type: Class<out android.app.Service>) {
+    private fun runService(type: Class<out android.app.Service>): android.app.Service {
         val intent = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == type.name }
-        Robolectric.buildService(type, intent).create().startCommand(0, 1)
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
     }
 
     /** Answers the activity-result request the app made last. */
@@ -149,8 +152,11 @@ class AttachmentFormJobsTest {
         val camera = open(generateSequence { shadowOf(home).nextStartedActivity }.last()) as FragmentActivity
         val cameraHost = camera.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val shooter = cameraHost.childFragmentManager.primaryNavigationFragment!!
+        // In landscape (display turned 90 degrees) the back camera's picture is turned back by 270.
+        shadowOf(camera.windowManager.defaultDisplay).setRotation(Surface.ROTATION_90)
         shooter.find<TextureView>(R.id.view_finder).surfaceTextureListener!!
             .onSurfaceTextureAvailable(SurfaceTexture(0), 640, 480)
+        assertEquals("270", ReflectionHelpers.getField<Camera>(shooter, "camera").parameters.get("rotation"))
         shooter.find<View>(R.id.camera_capture_button).performClick()
         waitUntil { cameraHost.navController.currentDestination?.id == R.id.confirmFragment }
         val confirm = cameraHost.childFragmentManager.primaryNavigationFragment!!
@@ -163,8 +169,9 @@ class AttachmentFormJobsTest {
         attachmentSheet(home).find<View>(R.id.icon_gallery).performClick()
         val picked = Uri.fromFile(jpeg(size = 24))
         answerRequest(home, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", picked) })
-        runService(ImageUploadService::class.java)
+        val uploads = runService(ImageUploadService::class.java)
         waitUntil { dialogText() == home.getString(R.string.upload_picture_complete) }
+        waitUntil { shadowOf(uploads).isStoppedBySelf }
         accept()
 
         val pictures = home.go(R.id.taskPicturesFragment, "taskId" to 1002L)
@@ -184,8 +191,20 @@ class AttachmentFormJobsTest {
         attachmentSheet(home).find<View>(R.id.icon_files).performClick()
         val big = File(app.cacheDir, "manual.pdf").apply { writeBytes(ByteArray(FileUploadService.FILE_SIZE_LIMIT.toInt())) }
         answerRequest(home, Activity.RESULT_OK, Intent().setData(Uri.fromFile(big)))
-        runService(FileUploadService::class.java)
+        val uploads = runService(FileUploadService::class.java)
         waitUntil { dialogText() == home.getString(R.string.gallery_error, "0", "1") }
+        waitUntil { shadowOf(uploads).isStoppedBySelf }
+    }
+
+    @Test
+    fun theAttachmentSheetComesBackForItsTaskWhenTheScreenIsRecreated() {
+        val home = home()
+        attachmentSheet(home)
+        // As Android does on a rotation: the screen is saved, destroyed and made again from what it saved.
+        val again = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(home), "controller").recreate().get() as FragmentActivity
+        waitUntil { again.screen.childFragmentManager.fragments.any { it is AttachmentBottomModalSheet && it.view != null } }
+        val sheet = again.screen.childFragmentManager.fragments.first { it is AttachmentBottomModalSheet }
+        assertEquals(1002L, (sheet.requireArguments().getSerializable("task") as Task).idTask)
     }
 
     private fun openForms(home: FragmentActivity): Fragment {

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import fielder.backend.BackendServer
 import java.time.Instant
 import java.time.LocalDate
@@ -121,6 +122,11 @@ class RouteGroupJobsTest {
     private fun taskStatus(id: Long) = server("tasks") { all -> all.first { it["idTask"].asLong == id }["status"].asInt }
     private fun groupStatus(id: Long) = server("groups") { all -> all.first { it["idGroup"].asLong == id }["mobileStatus"].asInt }
 
+    /** Hands stop [id] of route [route] to another agent on the backend, or back to this one ([route] 0 takes it off). */
+    private fun handOver(id: Long, agent: Long, route: Long) = server("tasks") { all ->
+        all.first { it["idTask"].asLong == id }.run { addProperty("idAgent", agent); addProperty("idRoute", route) }
+    }
+
     /** Opens route [id] from the pending tab of the routes screen, as a tap on its card does. */
     private fun HomeActivity.openRoute(id: Long): Fragment {
         if (screen() !is RoutesFragment) host().navController.navigate(R.id.routesFragment)
@@ -199,15 +205,23 @@ class RouteGroupJobsTest {
         ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.spinner_type) != null }
             .findViewById<View>(R.id.b_accept).performClick()
         waitUntil { home.getString(R.string.task_type_updated) in home.snackbars() }
-        active.tap(R.id.ib_create_subtask2)
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null } }
-        val subTask = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null }
-        subTask.findViewById<View>(R.id.dateTargetSubTask).performClick()
         val day = LocalDate.now().plusDays(3)
-        val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { !picker.isShowing }
-        subTask.findViewById<View>(R.id.bAccept).performClick()
+        fun createSubTask() {
+            active.tap(R.id.ib_create_subtask2)
+            waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null } }
+            val subTask = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tvDateSubTask) != null }
+            subTask.findViewById<View>(R.id.dateTargetSubTask).performClick()
+            val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitUntil { !picker.isShowing }
+            subTask.findViewById<View>(R.id.bAccept).performClick()
+        }
+        // While the backend holds the stop for another agent, the sub-task it refuses is reported as refused.
+        handOver(1011, 999, 0)
+        createSubTask()
+        waitUntil { home.getString(R.string.task_assigned_another_agent) in home.snackbars() }
+        handOver(1011, 101, 401)
+        createSubTask()
         // The backend holds the sub-task under its stop, on the picked day.
         waitUntil { server("tasks") { all -> all.any { it["_parent"]?.asLong == 1011L &&
             Instant.ofEpochMilli(it["startTime"].asLong).atZone(ZoneId.systemDefault()).toLocalDate() == day } } }
@@ -222,6 +236,9 @@ class RouteGroupJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332; accuracy = 5f })
+        // The last stop's form was sent for review: that does not hold back the stop's finish.
+        server("tasks") { all -> all.first { it["idTask"].asLong == 1022L }
+            .add("forms", JsonParser.parseString("""[{"id":2,"name":"Checklist de entrega","status":"IN_REVIEW"}]""")) }
         val home = logIn() as HomeActivity
         home.openRoute(402).tap(R.id.b_execute_route)
         waitUntil { routeStatus(402) == 3 && home.screen() is ActiveRouteFragment }
@@ -232,11 +249,19 @@ class RouteGroupJobsTest {
         emergency.findViewById<View>(R.id.b_send).performClick()
         waitUntil { home.getString(R.string.incident_snack) in home.snackbars() }
 
-        active.press(R.id.iv_add_link)
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.et_link) != null } }
-        val link = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.et_link) != null }
-        link.findViewById<EditText>(R.id.et_link).setText("https://docs.fielder.test/ruta.pdf")
-        link.findViewById<View>(R.id.bAccept).performClick()
+        fun addLink(url: String) {
+            active.press(R.id.iv_add_link)
+            waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.et_link) != null } }
+            val link = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.et_link) != null }
+            link.findViewById<EditText>(R.id.et_link).setText(url)
+            link.findViewById<View>(R.id.bAccept).performClick()
+        }
+        // While the backend holds the stop for another agent, the link it refuses is reported as refused.
+        handOver(1021, 999, 0)
+        addLink("https://docs.fielder.test/otra.pdf")
+        waitUntil { home.getString(R.string.task_assigned_another_agent) in home.snackbars() }
+        handOver(1021, 101, 402)
+        addLink("https://docs.fielder.test/ruta.pdf")
         waitUntil { server("tasks") { all -> all.any { t -> t["serviceFiles"]?.toString()?.contains("ruta.pdf") == true } } }
 
         active.press(R.id.tv_cancel)

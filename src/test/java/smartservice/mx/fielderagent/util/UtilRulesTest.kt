@@ -2,6 +2,9 @@ package smartservice.mx.fielderagent.util
 
 import android.app.Application
 import android.content.Context
+import com.google.gson.Gson
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import smartservice.mx.fielderagent.R
+import smartservice.mx.fielderagent.model.rolemanagement.Role
 import smartservice.mx.fielderagent.util.rolemanagement.PermissionGroupNames
 import smartservice.mx.fielderagent.util.rolemanagement.RoleValidation
 import smartservice.mx.fielderagent.util.rolemanagement.TaskPermissions
@@ -82,5 +86,7 @@ class UtilRulesTest {
         assertFalse(validation.validateRoles(preferences, tasks, TaskPermissions.PAUSE))
         assertFalse(validation.validateRoles(preferences, tasks, TaskPermissions.CREATE))
         assertFalse(validation.validateRoles(preferences, PermissionGroupNames.ROUTES, TaskPermissions.CANCEL))
+        // Roles with their policies travel in a Bundle with the agent, so they serialize.
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(Gson().fromJson(preferences.getSharedPreference("roles"), Array<Role>::class.java))
     }
 }
